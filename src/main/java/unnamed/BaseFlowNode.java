@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it is only an abstract BaseFlow subtype.
+ */
+public abstract class BaseFlowNode extends BaseFlow {
+}

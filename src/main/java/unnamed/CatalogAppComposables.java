@@ -1,0 +1,449 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import fr.jaldevik.nastore.model.AppInstallState;
+import fr.jaldevik.nastore.model.CatalogApp;
+import fr.jaldevik.nastore.model.CatalogRelease;
+import fr.jaldevik.nastore.model.StoreModelsKt;
+
+import java.util.Locale;
+
+public abstract class CatalogAppComposables {
+    /**
+     * Row of action buttons chosen by install state. resetIndex packs a 3-bit slot per parameter,
+     * starting at bit 1 in parameter order. Bit 0 forces the body to run.
+     */
+    public static final void AppInstallActions(final CatalogApp CatalogApp, final AppInstallState state, final CatalogRelease CatalogRelease, final boolean disabledUnknownSources, final DrawScope onInstall, final ContentLambda onOpen, final ContentLambda onStoreClick, Composer c, final int resetIndex) {
+        c.startGroup(-1302273475);
+        int changedMask;
+        // A slot still zero means the caller knows nothing about this argument, so it is compared
+        // here and set to 4 (changed) or 2 (same). Bit 8 of the slot selects changedInstance over
+        // changed.
+        if ((resetIndex & 6) == 0) {
+            changedMask = (((resetIndex & 8) == 0 ? c.changed(CatalogApp) : c.changedInstance(CatalogApp)) ? 4 : 2) | resetIndex;
+        } else {
+            changedMask = resetIndex;
+        }
+        if ((resetIndex & 0x30) == 0) {
+            changedMask |= ((resetIndex & 0x40) == 0 ? c.changed(state) : c.changedInstance(state)) ? 32 : 16;
+        }
+        if ((resetIndex & 0x180) == 0) {
+            changedMask |= ((resetIndex & 0x200) == 0 ? c.changed(CatalogRelease) : c.changedInstance(CatalogRelease)) ? 256 : 128;
+        }
+        if ((resetIndex & 0xc00) == 0) {
+            changedMask |= c.changed(disabledUnknownSources) ? 2048 : 1024;
+        }
+        if ((resetIndex & 0x6000) == 0) {
+            changedMask |= c.changedInstance(onInstall) ? 16384 : 8192;
+        }
+        // onOpen uses slot 0x70000 and onStoreClick uses 0x380000, following the parameter order.
+        int dirty = (0x30000 & resetIndex) == 0 ? changedMask | (c.changedInstance(onOpen) ? 131072 : 65536) : changedMask;
+        if ((0x180000 & resetIndex) == 0) {
+            dirty |= c.changedInstance(onStoreClick) ? 1048576 : 524288;
+        }
+        // Mask 0x92493 takes bit 0 plus the low bit of all seven slots. The value 599186 (0x92492)
+        // means every slot reads "same" and bit 0 is clear. Only that case skips the body.
+        if (c.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+            // The row spaces its children 8 apart and centers them vertically.
+            Painter rowPolicy = Glyphs.rememberGlyph(new SpacedArrangement(8.0F, new LayoutLambda((byte) 5)), LocalKeys.CENTER_VERTICALLY, c, 54);
+            int keyHash = Long.hashCode(c.compositeKeyHash);
+            ValueHolder activeValue = c.currentScope();
+            Combinable modifier = ComposeModifiers.composeModifier(c, ModifierIdentity.IDENTITY);
+            c.startReusableNode();
+            // When inserting, a new node is created; otherwise the node already at this position
+            // is reused before the setters run.
+            if (c.inserting) {
+                c.createNode();
+            } else {
+                c.useNode();
+            }
+            Composer2.set(LocalKeys.SET_MEASURE_POLICY, c, rowPolicy);
+            Composer2.set(LocalKeys.SET_LOCALS, c, activeValue);
+            Integer value = keyHash;
+            Composer2.set(LocalKeys.SET_KEY_HASH, c, value);
+            Composer2.endNode(c);
+            Composer2.set(LocalKeys.SET_MODIFIER, c, modifier);
+            boolean updateAvailable = state instanceof AppInstallState.UpdateAvailable;
+            Marker empty = Markers.EMPTY;
+            if (updateAvailable) {
+                c.startReplaceableGroup(130651956);
+                // The cached click handler is rebuilt when onInstall, the app or the state reads
+                // changed. Otherwise the remembered one is kept.
+                int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0)
+                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1)
+                        | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !c.changedInstance(state)) ? 0 : 1);
+                Object newPassword = c.rememberedValue();
+                // Markers.EMPTY means nothing has been remembered at this position yet, as on
+                // first composition.
+                if (invalid != 0 || newPassword == empty) {
+                    newPassword = new DrawScopeAction(onInstall, CatalogApp, state, (byte) 10);
+                    c.updateRememberedValue(newPassword);
+                }
+                ContentSlotHost onClick = (ContentSlotHost) newPassword;
+                ButtonStyleSpec defaultStyle = ButtonStyle.DEFAULT;
+                ContentColor contentColor = LocalTheme.CONTENT_COLOR;
+                // Update and install buttons are disabled while unknown sources are disabled.
+                boolean enabled = !disabledUnknownSources;
+                ButtonColorSet colors = ButtonStyle.colors(-70799379073597440L, c);
+                // Labels are built once on first use and kept in static fields of ValueEquality,
+                // shared by every call.
+                ComposableBlock label = ValueEquality.updateLabel;
+                if (label == null) {
+                    LabelContent content = new LabelContent((byte) 9);
+                    label = ValueEquality.updateLabel = new ComposableBlock(1367529969, false, content);
+                }
+                Buttons.primaryButton(onClick, null, enabled, null, colors, null, null, null, label, c, 805306368, 490);
+                c.endGroup(false);
+            } else if (state instanceof AppInstallState.UpToDate) {
+                c.startReplaceableGroup(130965459);
+                // The Open handler depends only on onOpen and the app.
+                int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0)
+                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1);
+                Object remembered = c.rememberedValue();
+                if (invalid != 0 || remembered == empty) {
+                    remembered = new InstallActionScope(onOpen, CatalogApp, (byte) 0);
+                    c.updateRememberedValue(remembered);
+                }
+                ContentSlotHost onClick = (ContentSlotHost) remembered;
+                ComposableBlock label = ValueEquality.openLabel;
+                if (label == null) {
+                    LabelContent content = new LabelContent((byte) 11);
+                    label = ValueEquality.openLabel = new ComposableBlock(-412639962, false, content);
+                }
+                Buttons.secondaryButton(onClick, null, false, null, null, null, null, label, c, 805306368, 510);
+                c.endGroup(false);
+            } else if (ValueEquality.areEqual(state, AppInstallState.NotInstalled.INSTANCE)) {
+                c.startReplaceableGroup(131128984);
+                // Without a release, no install button is shown. The empty group still gives this
+                // case its own key.
+                if (CatalogRelease != null) {
+                    c.startReplaceableGroup(131166029);
+                    int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0)
+                            | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1)
+                            | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !c.changedInstance(CatalogRelease)) ? 0 : 1);
+                    Object remembered = c.rememberedValue();
+                    if (invalid != 0 || remembered == empty) {
+                        remembered = new DrawScopeAction(onInstall, CatalogApp, CatalogRelease, (byte) 11);
+                        c.updateRememberedValue(remembered);
+                    }
+                    ContentSlotHost onClick = (ContentSlotHost) remembered;
+                    boolean enabled = !disabledUnknownSources;
+                    ComposableBlock label = ValueEquality.installLabel;
+                    if (label == null) {
+                        LabelContent content = new LabelContent((byte) 8);
+                        label = ValueEquality.installLabel = new ComposableBlock(879461038, false, content);
+                    }
+                    Buttons.primaryButton(onClick, null, enabled, null, null, null, null, null, label, c, 805306368, 506);
+                    c.endGroup(false);
+                } else {
+                    c.startReplaceableGroup(131285193);
+                    c.endGroup(false);
+                }
+                c.endGroup(false);
+            } else {
+                // A state outside the four known kinds ends here. throw null only runs if
+                // noBranchMatched returns, and then raises a NullPointerException.
+                if (!ValueEquality.areEqual(state, AppInstallState.ExternalOnly.INSTANCE)) {
+                    c.startReplaceableGroup(-1242712699);
+                    c.endGroup(false);
+                    WhenErrors.noBranchMatched(state);
+                    throw null;
+                }
+                c.startReplaceableGroup(131352618);
+                // Prefer the release's OTA link, then the other stores in order.
+                String otaUrl;
+                // Only a null OTA URL falls through. An empty one is kept and ends with no button.
+                // The store URLs must be non-null, since length is read directly.
+                if (CatalogRelease == null || (otaUrl = CatalogRelease.getOtaUrl()) == null) {
+                    otaUrl = CatalogApp.getTestflightUrl();
+                    if (otaUrl.length() == 0) {
+                        otaUrl = CatalogApp.getAppStoreUrl();
+                    }
+                    if (otaUrl.length() == 0) {
+                        otaUrl = CatalogApp.getPlayStoreUrl();
+                    }
+                }
+                // When every link is empty, no external button is emitted.
+                if (otaUrl.length() > 0) {
+                    c.startReplaceableGroup(131511710);
+                    // The handler is rebuilt when onStoreClick changed or the URL differs from the
+                    // previous composition.
+                    boolean invalid = (dirty & 0x380000) == 1048576 | c.changed(otaUrl);
+                    Object next3 = c.rememberedValue();
+                    if (invalid || next3 == empty) {
+                        next3 = new OpenOtaAction(onStoreClick, otaUrl, (byte) 29);
+                        c.updateRememberedValue(next3);
+                    }
+                    ContentSlotHost onClick = (ContentSlotHost) next3;
+                    ComposableBlock label = ValueEquality.externalLabel;
+                    if (label == null) {
+                        LabelContent content = new LabelContent((byte) 10);
+                        label = ValueEquality.externalLabel = new ComposableBlock(-1126029841, false, content);
+                    }
+                    Buttons.primaryButton(onClick, null, false, null, null, null, null, null, label, c, 805306368, 510);
+                    c.endGroup(false);
+                } else {
+                    c.startReplaceableGroup(131614537);
+                    c.endGroup(false);
+                }
+                c.endGroup(false);
+            }
+            // The Play Store button appears for every state except ExternalOnly, provided the app
+            // has a Play Store URL.
+            if (CatalogApp.getPlayStoreUrl().length() > 0 && !(state instanceof AppInstallState.ExternalOnly)) {
+                c.startReplaceableGroup(131726881);
+                int invalid = ((dirty & 0x380000) == 1048576 ? 1 : 0)
+                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1);
+                Object newPassword3 = c.rememberedValue();
+                if (invalid != 0 || newPassword3 == empty) {
+                    newPassword3 = new InstallActionScope(onStoreClick, CatalogApp, (byte) 1);
+                    c.updateRememberedValue(newPassword3);
+                }
+                ContentSlotHost onClick = (ContentSlotHost) newPassword3;
+                ComposableBlock label = ValueEquality.playStoreLabel;
+                if (label == null) {
+                    LabelContent content = new LabelContent((byte) 12);
+                    label = ValueEquality.playStoreLabel = new ComposableBlock(947729900, false, content);
+                }
+                Buttons.secondaryButton(onClick, null, false, null, null, null, null, label, c, 805306368, 510);
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(131826825);
+                c.endGroup(false);
+            }
+            // Closes the row node opened above.
+            c.endGroup(true);
+        } else {
+            // Reached only when nothing changed and bit 0 is clear; the previous output stays.
+            c.skipToGroupEnd();
+        }
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            // The block keeps every argument so this call can be re-run alone on recomposition.
+            scope.block = new AppInstallActionsBlock(CatalogApp, state, CatalogRelease, disabledUnknownSources, onInstall, onOpen, onStoreClick, resetIndex);
+        }
+    }
+
+    /**
+     * Header row: the icon, or a letter placeholder, then category, name and a status line for the
+     * install state.
+     */
+    public static final void AppHeader(final CatalogApp CatalogApp, final AppIcon AppIcon, final AppInstallState state, final CatalogRelease CatalogRelease, Composer c, final int resetIndex) {
+        PlaneAlignment center = LocalKeys.CENTER;
+        c.startGroup(-226456941);
+        int dirty;
+        if ((resetIndex & 6) == 0) {
+            dirty = (((resetIndex & 8) == 0 ? c.changed(CatalogApp) : c.changedInstance(CatalogApp)) ? 4 : 2) | resetIndex;
+        } else {
+            dirty = resetIndex;
+        }
+        if ((resetIndex & 0x30) == 0) {
+            dirty |= ((resetIndex & 0x40) == 0 ? c.changed(AppIcon) : c.changedInstance(AppIcon)) ? 32 : 16;
+        }
+        if ((resetIndex & 0x180) == 0) {
+            dirty |= ((resetIndex & 0x200) == 0 ? c.changed(state) : c.changedInstance(state)) ? 256 : 128;
+        }
+        if ((resetIndex & 0xc00) == 0) {
+            dirty |= ((resetIndex & 0x1000) == 0 ? c.changed(CatalogRelease) : c.changedInstance(CatalogRelease)) ? 2048 : 1024;
+        }
+        // 0x493 covers bit 0 and the low bit of the four slots. 1170 (0x492) means all four read
+        // "same".
+        if (c.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            VerticalAlignment centerVertically = LocalKeys.CENTER_VERTICALLY;
+            Painter painter = Glyphs.rememberGlyph(IconDefaults.ROW_ARRANGEMENT, centerVertically, c, 48);
+            int keyHash = Long.hashCode(c.compositeKeyHash);
+            ValueHolder activeValue = c.currentScope();
+            ModifierIdentity identity = ModifierIdentity.IDENTITY;
+            Combinable modifier = ComposeModifiers.composeModifier(c, identity);
+            c.startReusableNode();
+            if (c.inserting) {
+                c.createNode();
+            } else {
+                c.useNode();
+            }
+            NodeSetter setMeasurePolicy = LocalKeys.SET_MEASURE_POLICY;
+            Composer2.set(setMeasurePolicy, c, painter);
+            NodeSetter setLocals = LocalKeys.SET_LOCALS;
+            Composer2.set(setLocals, c, activeValue);
+            Integer value = keyHash;
+            NodeSetter setKeyHash = LocalKeys.SET_KEY_HASH;
+            Composer2.set(setKeyHash, c, value);
+            Composer2.endNode(c);
+            NodeSetter setModifier = LocalKeys.SET_MODIFIER;
+            Composer2.set(setModifier, c, modifier);
+            if (AppIcon != null) {
+                c.startReplaceableGroup(1861115003);
+                String description = "Ic\u00f4ne " + CatalogApp.getName();
+                Combinable clip2 = DropdownKt.clip(SpaceModifiers.size(identity, 52.0F), ViewKt.roundedCorner(14.0F));
+                // Shifting by 3 moves AppIcon's slot into bits 1–3; for example a changed slot of
+                // 32 becomes 4.
+                int iconFlags = dirty >> 3 & 0xe | 0x6000;
+                // The painter is rebuilt when AppIcon's slot reads changed (4). It is also rebuilt
+                // when the slot is unresolved and c.changed(AppIcon) reports a change.
+                int n = (iconFlags & 0xe ^ 6) > 4 && c.changed(AppIcon) || (iconFlags & 6) == 4 ? 1 : 0;
+                Object newPassword = c.rememberedValue();
+                if (n != 0 || newPassword == Markers.EMPTY) {
+                    Bitmap bitmap = AppIcon.bitmap;
+                    int width = bitmap.getWidth();
+                    // Width in the high half, height in the low half.
+                    long size = bitmap.getHeight() & 0xffffffffL | (long) width << 32;
+                    NoOpDrawScope iconPainter = new NoOpDrawScope(AppIcon, size);
+                    newPassword = iconPainter;
+                    iconPainter.filtered = true;
+                    c.updateRememberedValue(newPassword);
+                }
+                Icons.show((NoOpDrawScope) newPassword, description, clip2, ContentScale.DEFAULT, c, 24584);
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(1861376674);
+                Combinable clip = DropdownKt.clip(SpaceModifiers.size(identity, 52.0F), ViewKt.roundedCorner(14.0F));
+                ContentColor contentColor = LocalTheme.CONTENT_COLOR;
+                Combinable background3 = Paddings.background(clip, -41083166072504320L, ValueEquality.SURFACE);
+                ResourceRef boxPolicy = BoxPolicies.create(center, false);
+                int boxKeyHash = Long.hashCode(c.compositeKeyHash);
+                ValueHolder activeValue2 = c.currentScope();
+                Combinable modifier2 = ComposeModifiers.composeModifier(c, background3);
+                c.startReusableNode();
+                if (c.inserting) {
+                    c.createNode();
+                } else {
+                    c.useNode();
+                }
+                Composer2.set(setMeasurePolicy, c, boxPolicy);
+                Composer2.set(setLocals, c, activeValue2);
+                ComposeUtils.applyKeyHash(boxKeyHash, c, setKeyHash, c);
+                Composer2.set(setModifier, c, modifier2);
+                String name = CatalogApp.getName();
+                Character firstChar;
+                // An empty name shows "N".
+                if (name.length() == 0) {
+                    firstChar = null;
+                } else {
+                    firstChar = name.charAt(0);
+                }
+                String initial;
+                if (firstChar != null) {
+                    String letter = String.valueOf(firstChar.charValue());
+                    // Locale.ROOT keeps the initial independent of the device locale, e.g. the
+                    // Turkish dotted i.
+                    initial = letter.toUpperCase(Locale.ROOT);
+                } else {
+                    initial = "N";
+                }
+                TextStyle headline = ((TypographyHolder) c.consume(LocalTypography.CURRENT)).typography.headline;
+                TextDefaults.text(initial, null, -4294967296L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, headline, c, 1573248, 0, 131002);
+                // Closes the box node first, then the replaceable group around it.
+                c.endGroup(true);
+                c.endGroup(false);
+            }
+            Spacers.spacer(c, SpaceModifiers.spacing());
+            // Weight 1 gives the text column all width left after the icon and spacer.
+            WeightElement weight = new WeightElement(1.0F);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(IconDefaults.COLUMN_ARRANGEMENT, c, 0);
+            int columnKeyHash = Long.hashCode(c.compositeKeyHash);
+            ValueHolder columnValue = c.currentScope();
+            Combinable columnModifier = ComposeModifiers.composeModifier(c, weight);
+            c.startReusableNode();
+            if (c.inserting) {
+                c.createNode();
+            } else {
+                c.useNode();
+            }
+            Composer2.set(setMeasurePolicy, c, columnPolicy);
+            Composer2.set(setLocals, c, columnValue);
+            ComposeUtils.applyKeyHash(columnKeyHash, c, setKeyHash, c);
+            Composer2.set(setModifier, c, columnModifier);
+            // Upper-cased with Locale.ROOT for the same locale independence as the initial.
+            String category = CatalogApp.getCategory().toUpperCase(Locale.ROOT);
+            CompositionKey themeKey = LocalTypography.CURRENT;
+            TextStyle labelStyle = ((TypographyHolder) c.consume(themeKey)).typography.label;
+            long accent = ((TypographyHolder) c.consume(themeKey)).colors.accent;
+            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            TextDefaults.text(category, null, accent, 0L, semiBold, 0L, 0L, 0, false, 0, 0, labelStyle, c, 1572864, 0, 131002);
+            TextDefaults.text(CatalogApp.getName(), null, 0L, 0L, semiBold, 0L, 0L, 2, false, 1, 0, ((TypographyHolder) c.consume(themeKey)).typography.title, c, 1572864, 24960,
+                    110526);
+            String status;
+            if (state instanceof AppInstallState.UpdateAvailable) {
+                AppInstallState.UpdateAvailable available = (AppInstallState.UpdateAvailable) state;
+                String installedVersion = available.getInstalled().getVersionName();
+                String availableVersion = available.getAvailable().getVersionName();
+                String size = StoreModelsKt.formatFileSize(available.getAvailable().getSizeBytes());
+                // Example: installed 1.0, available 1.1 gives "v1.0 → v1.1 (" + formatted size +
+                // ")".
+                status = ComposeUtils.finishBuilder(ComposeUtils.startBuilder("v", installedVersion, " \u2192 v", availableVersion, " ("), size, ")");
+            } else if (state instanceof AppInstallState.UpToDate) {
+                status = ComposeUtils.concat("Install\u00e9e \u00b7 v",
+                        ((AppInstallState.UpToDate) state).getInstalled().getVersionName(), " (\u00e0 jour)");
+            } else if (ValueEquality.areEqual(state, AppInstallState.NotInstalled.INSTANCE)) {
+                status = CatalogRelease != null
+                        ? TextConcat.concat("Disponible \u00b7 v", CatalogRelease.getVersionName(), " (",
+                        StoreModelsKt.formatFileSize(CatalogRelease.getSizeBytes()), ")") : "Disponible";
+            } else {
+                if (!ValueEquality.areEqual(state, AppInstallState.ExternalOnly.INSTANCE)) {
+                    WhenErrors.noBranchMatched(state);
+                    throw null;
+                }
+                // ExternalOnly shows only the release version, or a fixed store message when there
+                // is no release.
+                status = CatalogRelease != null ? "v" + CatalogRelease.getVersionName() : "Disponible sur le store officiel";
+            }
+            TextStyle bodyStyle = ((TypographyHolder) c.consume(themeKey)).typography.body;
+            TextDefaults.text(status, null, ((TypographyHolder) c.consume(themeKey)).colors.mutedText, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, c, 0, 0, 131066);
+            // Closes the column, then the row.
+            c.endGroup(true);
+            c.endGroup(true);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AppHeaderBlock(CatalogApp, AppIcon, state, CatalogRelease, resetIndex, (byte) 1);
+        }
+    }
+
+    /**
+     * Card around the entry's content. The latest Android release is read from the app on every
+     * run that is not skipped.
+     */
+    public static final void AppBackdrop(final AppEntryUi entry, final AppIcon AppIcon, final DrawScope drawScope, final ContentLambda InstallAction, final ContentLambda onStoreClick, Composer c, final int resetIndex) {
+        c.startGroup(1729648167);
+        int dirty;
+        if ((resetIndex & 6) == 0) {
+            dirty = (((resetIndex & 8) == 0 ? c.changed(entry) : c.changedInstance(entry)) ? 4 : 2) | resetIndex;
+        } else {
+            dirty = resetIndex;
+        }
+        if ((resetIndex & 0x30) == 0) {
+            dirty |= ((resetIndex & 0x40) == 0 ? c.changed(AppIcon) : c.changedInstance(AppIcon)) ? 32 : 16;
+        }
+        if ((resetIndex & 0x180) == 0) {
+            // The third slot tracks the constant "android" rather than a parameter.
+            dirty |= c.changed("android") ? 256 : 128;
+        }
+        if ((resetIndex & 0xc00) == 0) {
+            dirty |= c.changedInstance(drawScope) ? 2048 : 1024;
+        }
+        if ((resetIndex & 0x6000) == 0) {
+            dirty |= c.changedInstance(InstallAction) ? 16384 : 8192;
+        }
+        if ((0x30000 & resetIndex) == 0) {
+            dirty |= c.changedInstance(onStoreClick) ? 131072 : 65536;
+        }
+        // 0x12493 covers bit 0 and six slots. 74898 (0x12492) means all six read "same".
+        if (c.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            CatalogApp app = entry.app;
+            CatalogRelease latestAndroid = app.getLatestAndroid();
+            ComposeModifiers.card(SpaceModifiers.FILL_WIDTH, ViewKt.roundedCorner(16.0F),
+                    Paddings.cardColors(((TypographyHolder) c.consume(LocalTypography.CURRENT)).colors.cardBackground, c), new CardElevation(2.0F),
+                    ComposableLambdaKt.composableLambda(1336181785, new AppBackdropContent(app, AppIcon, entry, latestAndroid, drawScope, InstallAction, onStoreClick), c), c, 196614, 16);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AppBackdropBlock(entry, AppIcon, drawScope, InstallAction, onStoreClick, resetIndex);
+        }
+    }
+
+}

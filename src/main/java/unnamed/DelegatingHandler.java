@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DelegatingHandler extends HandlerBase {
+    public final ResponseValidator handler;
+
+    public DelegatingHandler(ResponseValidator handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void dispatch(Payload record) {
+        this.handler.apply(record);
+    }
+}

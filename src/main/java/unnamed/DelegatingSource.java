@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Implements DataSource without overriding anything; it only stores the config.
+ */
+public final class DelegatingSource
+implements DataSource {
+
+    public final DataSourceConfig source;
+
+    public DelegatingSource(DataSourceConfig fetchAll) {
+        this.source = fetchAll;
+    }
+
+}

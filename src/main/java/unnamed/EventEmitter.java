@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class EventEmitter
+implements FlowEmitter {
+
+    public final MutableBuffer buffer;
+
+    public EventEmitter() {
+        // With DROP_OLDEST, a full 16-slot buffer drops its oldest value, so offerValue ignores
+        // tryEmit's result.
+        this.buffer = new MutableBuffer(0, 16, OverflowPolicy.DROP_OLDEST);
+    }
+
+    @Override
+    public final SharedFlow asFlow()
+    {
+        return this.buffer;
+    }
+
+    public final Object emitValue(EmitValue value, Continuation continuation)
+    {
+        var result = this.buffer.send(value, continuation);
+        // The suspension marker is passed through unchanged; any other result reports completion
+        // as Unit.
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
+        return Unit.INSTANCE;
+    }
+
+    public final void offerValue(EmitValue value)
+    {
+        this.buffer.tryEmit(value);
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class RangeMapper implements ContentLambda {
+    public final byte mode;
+    public final RgbColorSpace owner;
+
+    public RangeMapper(RgbColorSpace owner, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    /**
+     * Mode 0 applies the forward transfer, then clamps the output to [min, max]. Any other mode
+     * clamps the input first, then applies the inverse transfer.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        byte mode = this.mode;
+        RgbColorSpace owner = this.owner;
+        Double input = (Double) obj;
+        double result;
+        switch(mode) {
+            case 0:
+                result = Composer2.clamp(owner.forwardTransfer.transform(input), owner.min, owner.max);
+                break;
+            default:
+                result = owner.inverseTransfer.transform(Composer2.clamp(input, owner.min, owner.max));
+                break;
+        }
+
+        return result;
+    }
+}
