@@ -1,10 +1,11 @@
 package unnamed
 
 import fr.jaldevik.nastore.model.AppInstallState
-import fr.jaldevik.nastore.model.computeInstallState
+import fr.jaldevik.nastore.model.StoreModelsKt.computeInstallState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.Unit
 
 class CatalogCoroutine(
     val viewModel: AppViewModel,
@@ -43,11 +44,11 @@ class CatalogCoroutine(
                         val androidPackageIds = response.apps.mapNotNull { it.androidPackageId.takeIf(String::isNotEmpty) }
                         val installedByPackage = viewModel.store.installedApps(androidPackageIds)
                         val uiApps = response.apps.map { app ->
-                            UiApp(app, computeInstallState(app, installedByPackage[app.androidPackageId], "android"), null)
+                            AppEntryUi(app, computeInstallState(app, installedByPackage[app.androidPackageId], "android"), null)
                         }
                         // Switch to the updates tab when an update is available, unless the account tab is open
                         val selectedTab = if (state.value.selectedTab != StoreTab.ACCOUNT &&
-                            uiApps.any { it.installState is AppInstallState.UpdateAvailable }
+                            uiApps.any { it.state is AppInstallState.UpdateAvailable }
                         ) {
                             // The updates tab is chosen only when the account tab is not open.
                             StoreTab.UPDATES

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
+import kotlin.Unit
 
 class CopyStreamCoroutine(
     val src: SourceChannel,

@@ -3,6 +3,7 @@ package unnamed
 import fr.jaldevik.nastore.model.LoginResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.Unit
 
 class LoginCoroutine(
     val viewModel: AppViewModel,

@@ -20,12 +20,12 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 class StoreApiClient {
-    private val baseUrl = "https://store.example"
+    private val baseUrl = System.getProperty("nastore.url", "https://store.example")
     private val json by lazy {
         // Unknown server fields are skipped rather than failing decoding.
         Json { ignoreUnknownKeys = true }
     }
-    private val httpClient = HttpClient(OkHttp) {
+    val httpClient = HttpClient(OkHttp) {
         // JSON (de)serialization of request and response bodies
         install(ContentNegotiation) {
             json(json)
@@ -54,7 +54,7 @@ class StoreApiClient {
         return runCatching {
             val response = httpClient.post("${baseUrl.trimEnd('/')}/api/store/auth/login") {
                 contentType(ContentType.Application.Json)
-                setBody(LoginRequest(email = email, password = password, totpCode = totpCode))
+                setBody(LoginRequest(email = email, password = password, totpCode = totpCode.orEmpty()))
             }
             if (response.status.value in 200..299) {
                 LoginResult.Success(response.body<AuthSession>())

@@ -14,7 +14,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import fr.jaldevik.nastore.model.AppInstallState
-import fr.jaldevik.nastore.model.computeInstallState
+import fr.jaldevik.nastore.model.StoreModelsKt.computeInstallState
 import unnamed.HttpCallExecutor
 import unnamed.StoreApiClient
 

@@ -25,4 +25,6 @@ data class CatalogApp(
     @SerialName("privacy_url") val privacyUrl: String = "",
     @SerialName("latest_android") val latestAndroid: CatalogRelease? = null,
     @SerialName("latest_ios") val latestIos: CatalogRelease? = null,
-)
+) {
+    companion object { const val `$stable` = 0 }
+}

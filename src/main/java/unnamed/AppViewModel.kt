@@ -1,0 +1,75 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import android.net.Uri
+import fr.jaldevik.nastore.model.CatalogApp
+import fr.jaldevik.nastore.model.CatalogRelease
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The screen's state and the jobs that change it. */
+class AppViewModel(val store: HttpCallExecutor) {
+    val api = StoreApiClient()
+    val scope = MainScope()
+    val state = MutableStateFlow(StoreUiState(session = store.currentSession()))
+    private val context = store.context
+
+    fun refresh() {
+        scope.launch(block = CatalogCoroutine(this, 1))
+    }
+
+    fun logout() {
+        scope.launch(block = CatalogCoroutine(this, 0))
+    }
+
+    fun login(email: String, password: String, otp: String) {
+        scope.launch(block = LoginCoroutine(this, email, password, otp))
+    }
+
+    fun selectTab(tab: StoreTab) {
+        state.update { it.copy(selectedTab = tab) }
+    }
+
+    /** Downloads the release, showing progress on the entry, then hands the APK to the system installer. */
+    fun install(app: CatalogApp, release: CatalogRelease) {
+        scope.launch {
+            setProgress(app, 0f)
+            val bytes = api.fetchBytes(release.downloadUrl)
+            if (bytes != null) {
+                setProgress(app, 1f)
+                withContext(AppDispatchers.background) {
+                    val installer = context.packageManager.packageInstaller
+                    val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
+                    params.setAppPackageName(app.androidPackageId)
+                    val id = installer.createSession(params)
+                    installer.openSession(id).use { session ->
+                        session.openWrite(release.filename.ifEmpty { "base.apk" }, 0, bytes.size.toLong()).use { it.write(bytes) }
+                        val done = Intent("fr.jaldevik.nastore.INSTALL_DONE").setPackage(context.packageName)
+                        session.commit(PendingIntent.getBroadcast(context, id, done, PendingIntent.FLAG_MUTABLE).intentSender)
+                    }
+                }
+            } else {
+                state.update { it.copy(infoMessage = "Téléchargement de ${app.name} impossible.") }
+            }
+            setProgress(app, null)
+        }
+    }
+
+    private fun setProgress(app: CatalogApp, progress: Float?) {
+        state.update { s -> s.copy(apps = s.apps.map { if (it.app == app) AppEntryUi(it.app, it.state, progress) else it }) }
+    }
+
+    fun open(app: CatalogApp) {
+        context.packageManager.getLaunchIntentForPackage(app.androidPackageId)
+            ?.let { context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+
+    fun openUrl(url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the value a ValueNodeElement carries; compared by reference.
+package unnamed;
+
+public final class ColorValue {
+}

@@ -1,0 +1,16 @@
+// Stands in for Compose's Image: an ImageView of the painter's bitmap.
+package unnamed;
+
+import android.widget.ImageView;
+
+public final class Icons {
+    public static void show(NoOpDrawScope painter, String description, Combinable modifier, ContentScale scale, Composer c, int changed) {
+        ImageView view = new ImageView(c.host.getContext());
+        view.setImageBitmap(painter.icon.bitmap);
+        view.setFilterBitmap(painter.filtered);
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        view.setContentDescription(description);
+        c.add(view);
+        Composer2.modify(view, modifier);
+    }
+}
