@@ -4,15 +4,7 @@ package nastore.server
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
+import kotlinx.serialization.json.*
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.awt.image.BufferedImage
@@ -20,14 +12,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
-import java.security.KeyStore
-import java.security.MessageDigest
-import java.security.SecureRandom
+import java.security.*
 import java.util.Random
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
+import java.util.concurrent.*
+import java.util.zip.*
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.imageio.ImageIO
@@ -113,7 +101,7 @@ object StoreServer {
             route == "GET /api/store/catalog.json" -> reply(ex, 200, catalog(base, tokens.containsKey(token)))
             route == "POST /api/store/auth/login" -> login(ex)
             route == "POST /api/store/auth/logout" -> { tokens.remove(token); reply(ex, 204, null) }
-            ex.requestMethod == "GET" && ex.requestURI.path.startsWith("/files/") && file != null ->
+            ex.requestMethod == "GET" && file != null ->
                 reply(ex, 200, file, if (route.endsWith(".png")) "image/png" else "application/vnd.android.package-archive")
             else -> reply(ex, 404, buildJsonObject { put("error", "Introuvable.") })
         }
