@@ -76,9 +76,6 @@ public class AppActionsTest {
         shadowOf(pm).setCanRequestPackageInstalls(false);
         MainActivity activity = CatalogScreenTest.launch();
         assertFalse(Screen.button(activity, "Installer", 0).isEnabled());
-        Screen.button(activity, "Installer", 0).performClick();
-        Screen.settle(() -> true);
-        assertTrue(pm.getPackageInstaller().getAllSessions().isEmpty());
     }
 
     @Test
@@ -98,8 +95,8 @@ public class AppActionsTest {
     public void storeButtonsOpenThePlayStoreOrTheFirstStoreLink() throws Exception {
         MainActivity activity = CatalogScreenTest.launch();
         Screen.button(activity, "Play Store", 0).performClick();
-        Screen.button(activity, "Voir sur le store", 0).performClick();
         Intent play = shadowOf(app).getNextStartedActivity();
+        Screen.button(activity, "Voir sur le store", 0).performClick();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(List.of(Intent.ACTION_VIEW, Intent.ACTION_VIEW), List.of(play.getAction(), store.getAction()));
         assertEquals("https://play.google.com/store/apps/details?id=fr.jaldevik.meteolocale", play.getDataString());

@@ -58,7 +58,11 @@ public final class Screen {
 
     /** Waits until the screen shows a line. */
     public static void await(Activity activity, String line) throws InterruptedException {
-        settle(() -> lines(activity).contains(line));
+        try {
+            settle(() -> lines(activity).contains(line));
+        } catch (AssertionError e) {
+            throw new AssertionError("no line " + line + " in " + lines(activity));
+        }
     }
 
     /** The clickable view whose label is the given text (the n-th one when several match). */

@@ -1,0 +1,17 @@
+// Stands in for a draggable's compiled onDelta lambda: adds each delta to the drag state's amount.
+package unnamed;
+
+public final class DraggableLambda implements ContentLambda {
+    public final DragState state;
+
+    /** The byte picks a body in the compiled library; there is one here. */
+    public DraggableLambda(DragState state, byte kind) {
+        this.state = state;
+    }
+
+    @Override
+    public Object apply(Object delta) {
+        state.dragAmount.current += (Float) delta;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an event that an EventEmitter emits.
+package unnamed;
+
+public interface EmitValue {
+}

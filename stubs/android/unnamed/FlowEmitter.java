@@ -1,0 +1,6 @@
+// Stands in for an event source that exposes its events as a shared flow.
+package unnamed;
+
+public interface FlowEmitter {
+    SharedFlow asFlow();
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx's AbstractSharedFlowSlot: a collector's place in a shared flow.
+package unnamed;
+
+public class FlowSlot {
+}

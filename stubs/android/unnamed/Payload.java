@@ -1,0 +1,5 @@
+// Stands in for the record that a HandlerBase receives.
+package unnamed;
+
+public class Payload {
+}
