@@ -21,5 +21,6 @@ public class StartApp {
         Thread.sleep(500);
         Screen.settle(() -> true);
         Screen.lines(activity).forEach(System.out::println);
+        StoreServer.stop();
     }
 }
