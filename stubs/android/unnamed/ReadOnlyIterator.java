@@ -26,4 +26,9 @@ public class ReadOnlyIterator implements Iterator {
         }
         return list.get(index++);
     }
+
+    @Override
+    public void remove() {
+        throw AbstractCollectionBase.readOnly();
+    }
 }

@@ -8,3 +8,10 @@ fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): T {
     composer.host.watch(flow)
     return flow.value
 }
+
+/** A remembered holder kept at the latest value, so readers of the holder see later values. */
+fun rememberUpdatedState(value: ContentLambda, composer: Composer): RememberedValue {
+    val state = composer.nextSlot() as? RememberedValue ?: RememberedValue(value).also(composer::updateRememberedValue)
+    state.value = value
+    return state
+}

@@ -1,0 +1,21 @@
+// Stands in for kotlinx's MutableSharedFlow, which does the work.
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class MutableBuffer private constructor(private val flow: MutableSharedFlow<Any?>) :
+    SharedFlow, kotlinx.coroutines.flow.SharedFlow<Any?> by flow {
+    constructor(replay: Int, extraBufferCapacity: Int, onBufferOverflow: OverflowPolicy) :
+        this(MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.valueOf(onBufferOverflow.name)))
+
+    /** Emits value; answers the suspension marker while it waits for room, else kotlin.Unit. */
+    fun send(value: Any?, continuation: Continuation): Any? =
+        suspend { flow.emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Emits value without suspending; false when there is no room. */
+    fun tryEmit(value: Any?): Boolean = flow.tryEmit(value)
+}
