@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewParent;
 
 public final class ThemeColors {
     public final TextStyle headline = new TextStyle(24f, 0L, 700);
@@ -22,16 +21,6 @@ public final class ThemeColors {
     }
 
     public static Object findLifecycleOwner(View view) {
-        return findTag(view, 2131099752);
-    }
-
-    static Object findTag(View view, int key) {
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            Object owner = ((View) v).getTag(key);
-            if (owner != null) {
-                return owner;
-            }
-        }
-        return null;
+        return Lazies.findTag(view, 2131099752);
     }
 }
