@@ -8,12 +8,14 @@ import io.ktor.serialization.ContentConverter
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.KClass
 
-typealias BodyTransformContext = io.ktor.client.plugins.api.TransformRequestBodyContext
 typealias RequestBuilder = io.ktor.client.request.HttpRequestBuilder
 typealias BodyTypeInfo = TypeInfo
 
 /** A type whose values are left as they are. */
 typealias InstalledStoreApp = KClass<*>
+
+/** The context of ktor's request-body hook (TransformRequestBodyContext); the conversion ignores it. */
+class BodyTransformContext
 
 /** The plugin that the registrations belong to. */
 interface AppRepository

@@ -37,8 +37,9 @@ class SessionRunner(
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         val entry = factory(scope) to scope.coroutineContext.job
-        (current.getAndSet(entry) as Pair<*, *>?)?.let { (it.second as Job).cancelAndJoin() }
+        val previous = current.getAndSet(entry) as Pair<*, *>?
         try {
+            (previous?.second as Job?)?.cancelAndJoin()
             session(entry.first)
         } finally {
             current.compareAndSet(entry, null)
