@@ -33,10 +33,11 @@ public class AppActionsTest {
         shadowOf(pm).setCanRequestPackageInstalls(true);
     }
 
-    private void assertCommittedInstall(String packageId, String apk) throws Exception {
+    private void assertCommittedInstall(MainActivity activity, String packageId, String apk) throws Exception {
         PackageInstaller installer = pm.getPackageInstaller();
-        Screen.settle(() -> !installer.getAllSessions().isEmpty());
-        Screen.settle(() -> StoreServer.getRequests().contains("GET /files/" + apk));
+        Screen.settle(() -> !installer.getAllSessions().isEmpty()
+                && Screen.lines(activity).stream().noneMatch(line -> line.startsWith("Téléchargement")));
+        assertTrue(StoreServer.getRequests().contains("GET /files/" + apk));
         PackageInstaller.SessionInfo session = installer.getAllSessions().get(0);
         assertEquals(packageId, session.getAppPackageName());
         shadowOf(installer).setSessionSucceeds(session.getSessionId());
@@ -48,8 +49,7 @@ public class AppActionsTest {
         MainActivity activity = CatalogScreenTest.launch();
         Screen.button(activity, "Installer", 0).performClick();
         Screen.await(activity, "Téléchargement… 0 %");
-        assertCommittedInstall("fr.jaldevik.meteolocale", "fr.jaldevik.meteolocale-3.0.2.apk");
-        Screen.settle(() -> Screen.lines(activity).stream().noneMatch(line -> line.startsWith("Téléchargement")));
+        assertCommittedInstall(activity, "fr.jaldevik.meteolocale", "fr.jaldevik.meteolocale-3.0.2.apk");
     }
 
     @Test
@@ -58,7 +58,7 @@ public class AppActionsTest {
         MainActivity activity = CatalogScreenTest.launch();
         Screen.await(activity, "[Mettre à jour]");
         Screen.button(activity, "Mettre à jour", 0).performClick();
-        assertCommittedInstall("fr.jaldevik.meteolocale", "fr.jaldevik.meteolocale-3.0.2.apk");
+        assertCommittedInstall(activity, "fr.jaldevik.meteolocale", "fr.jaldevik.meteolocale-3.0.2.apk");
     }
 
     @Test
