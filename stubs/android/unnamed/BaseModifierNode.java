@@ -2,9 +2,14 @@
 package unnamed;
 
 public abstract class BaseModifierNode implements Combinable {
-    public abstract ModifierNode create();
+    /** Elements that keep their settings on themselves make a node that holds nothing. */
+    public ModifierNode create() {
+        return new ModifierNode() {
+        };
+    }
 
-    public abstract void update(ModifierNode node);
+    public void update(ModifierNode node) {
+    }
 
     @Override
     public Object apply(DrawScope drawScope, Object grid) {

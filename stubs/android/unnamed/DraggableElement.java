@@ -1,7 +1,7 @@
 // Stands in for Compose's DraggableElement: the settings of a draggable modifier.
 package unnamed;
 
-public final class DraggableElement implements Combinable {
+public final class DraggableElement extends BaseModifierNode {
     public final SelectionLambda onDrag;
     public final Orientation orientation;
     public final boolean enabled;
@@ -15,15 +15,5 @@ public final class DraggableElement implements Combinable {
         this.enabled = enabled;
         this.reverseDirection = reverseDirection;
         this.interactions = interactions;
-    }
-
-    @Override
-    public Object apply(DrawScope drawScope, Object grid) {
-        return drawScope.invoke(grid, this);
-    }
-
-    @Override
-    public boolean test(ContentLambda provider) {
-        return (Boolean) provider.apply(this);
     }
 }

@@ -20,7 +20,7 @@ public final class SpaceModifiers {
     }
 
     /** One modifier element: padding (p), size (s), height (h), width (x), fill width (w), clip (c), background (b). */
-    public static final class Element implements Combinable {
+    public static final class Element extends BaseModifierNode {
         public final char kind;
         public final float value;
         public final long color;
@@ -29,16 +29,6 @@ public final class SpaceModifiers {
             this.kind = kind;
             this.value = value;
             this.color = color;
-        }
-
-        @Override
-        public Object apply(DrawScope drawScope, Object grid) {
-            return drawScope.invoke(grid, this);
-        }
-
-        @Override
-        public boolean test(ContentLambda provider) {
-            return (Boolean) provider.apply(this);
         }
     }
 }
