@@ -35,6 +35,14 @@ class ComposeHostView(context: Context) : FrameLayout(context) {
         super.onDetachedFromWindow()
     }
 
+    /** Takes all the room the parent offers, as a Compose root does, whatever its layout parameters. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(fill(widthMeasureSpec), fill(heightMeasureSpec))
+    }
+
+    private fun fill(spec: Int) =
+        if (MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST) MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) else spec
+
     /** Runs the whole content again with a fresh composer, on views built anew. */
     fun compose() {
         pending = false

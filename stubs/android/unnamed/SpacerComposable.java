@@ -1,4 +1,4 @@
-// Stands in for Compose's Spacer: an empty view sized by its modifier.
+// Stands in for Compose's Spacer: an empty view sized by its modifier alone (0 where it gives no size).
 package unnamed;
 
 import android.view.View;
@@ -7,6 +7,7 @@ public final class SpacerComposable {
     public static void Spacer(Composer c, Combinable modifier) {
         View view = new View(c.host.getContext());
         c.add(view);
+        view.getLayoutParams().width = view.getLayoutParams().height = 0;
         Composer2.modify(view, modifier);
     }
 }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -67,11 +70,23 @@ public class CatalogScreenTest {
 
     @Test
     public void browsingShowsEachPublicAppWithItsStatusAndButtons() throws Exception {
-        List<String> lines = Screen.lines(launch());
+        MainActivity activity = launch();
+        List<String> lines = Screen.lines(activity);
         int meteo = lines.indexOf("MÉTÉO");
         assertEquals("Météo Locale", lines.get(meteo + 1));
         assertTrue(lines.get(meteo + 2).matches("Disponible · v3\\.0\\.2 \\(\\d+ Ko\\)"));
         assertEquals(List.of("[Installer] (désactivé)", "[Play Store]"), lines.subList(meteo + 4, meteo + 6));
+        View install = Screen.button(activity, "Installer", 0);
+        ViewGroup card = (ViewGroup) install.getParent().getParent();
+        TextView tagline = (TextView) card.getChildAt(1);
+        assertEquals(lines.get(meteo + 3), tagline.getText().toString());
+        for (View view : List.of(install, tagline)) {
+            Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
+            card.offsetDescendantRectToMyCoords(view, bounds);
+            assertTrue(view.getHeight() > 0 && new Rect(0, 0, card.getWidth(), card.getHeight()).contains(bounds));
+        }
+        float padding = 16 * activity.getResources().getDisplayMetrics().density;
+        assertEquals(activity.getWindow().getDecorView().getWidth() - 2 * (int) padding, card.getWidth());
         int carnet = lines.indexOf("AVIATION");
         assertEquals(List.of("C", "AVIATION", "Carnet de vol", "Disponible sur le store officiel"), lines.subList(carnet - 1, carnet + 3));
         assertEquals("[Voir sur le store]", lines.get(carnet + 4));
