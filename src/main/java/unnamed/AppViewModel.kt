@@ -1,7 +1,10 @@
 package unnamed
 
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInstaller
 import android.net.Uri
 import fr.jaldevik.nastore.model.CatalogApp
@@ -18,6 +21,20 @@ class AppViewModel(val store: HttpCallExecutor) {
     val scope = MainScope()
     val state = MutableStateFlow(StoreUiState(session = store.currentSession()))
     private val context = store.context
+
+    init {
+        // The installer's answer to a commit: ask the user to confirm, or show the installed version.
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(c: Context, intent: Intent) {
+                when (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)) {
+                    PackageInstaller.STATUS_PENDING_USER_ACTION -> intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+                        ?.let { context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                    PackageInstaller.STATUS_SUCCESS -> refresh()
+                }
+            }
+        }
+        context.registerReceiver(receiver, IntentFilter("fr.jaldevik.nastore.INSTALL_DONE"), Context.RECEIVER_NOT_EXPORTED)
+    }
 
     fun refresh() {
         scope.launch(block = CatalogCoroutine(this, 1))

@@ -25,6 +25,8 @@ object StoreServer {
     @JvmStatic val data = Json.parseToJsonElement(javaClass.getResource("store-data.json")!!.readText()).jsonObject
     /** "METHOD path [bearer]" of every request received, oldest first. */
     @JvmStatic val requests: MutableList<String> = CopyOnWriteArrayList()
+    /** While a test holds this gate, APK downloads wait (5 s at most) for it to open. */
+    @JvmStatic @Volatile var apkGate: CountDownLatch? = null
     private val users = data["users"]!!.jsonArray.map { it.jsonObject }
     private val apps = data["apps"]!!.jsonArray.map { it.jsonObject }
     private val tokens = ConcurrentHashMap<String, String>()
@@ -101,8 +103,10 @@ object StoreServer {
             route == "GET /api/store/catalog.json" -> reply(ex, 200, catalog(base, tokens.containsKey(token)))
             route == "POST /api/store/auth/login" -> login(ex)
             route == "POST /api/store/auth/logout" -> { tokens.remove(token); reply(ex, 204, null) }
-            ex.requestMethod == "GET" && file != null ->
+            ex.requestMethod == "GET" && file != null -> {
+                if (route.endsWith(".apk")) apkGate?.await(5, TimeUnit.SECONDS)
                 reply(ex, 200, file, if (route.endsWith(".png")) "image/png" else "application/vnd.android.package-archive")
+            }
             else -> reply(ex, 404, buildJsonObject { put("error", "Introuvable.") })
         }
     }

@@ -13,6 +13,7 @@ import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import nastore.server.StoreServer;
 
@@ -47,9 +48,21 @@ public class AppActionsTest {
     @Test
     public void installDownloadsTheReleaseAndCommitsItToTheInstaller() throws Exception {
         MainActivity activity = CatalogScreenTest.launch();
+        CountDownLatch download = new CountDownLatch(1);
+        StoreServer.setApkGate(download);
         Screen.button(activity, "Installer", 0).performClick();
         Screen.await(activity, "Téléchargement… 0 %");
+        download.countDown();
         assertCommittedInstall(activity, "fr.jaldevik.meteolocale", "fr.jaldevik.meteolocale-3.0.2.apk");
+        Intent status = shadowOf(app).getBroadcastIntents().get(0);
+        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                .putExtra(Intent.EXTRA_INTENT, confirm));
+        Screen.settle(() -> true);
+        assertEquals(confirm.getAction(), shadowOf(app).getNextStartedActivity().getAction());
+        CatalogScreenTest.installed("fr.jaldevik.meteolocale", "3.0.2", 302);
+        app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
+        Screen.await(activity, "Installée · v3.0.2 (à jour)");
     }
 
     @Test
