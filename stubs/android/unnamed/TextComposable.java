@@ -1,4 +1,4 @@
-// Stands in for Compose's Text and TextField: a TextView or an EditText in the current parent.
+// Stands in for Compose's Text and TextField: a TextView (as wide as its text) or an EditText in the current parent.
 package unnamed;
 
 import android.graphics.Typeface;
@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ public final class TextComposable {
             }
         }
         c.add(view);
+        view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         Composer2.modify(view, modifier);
     }
 

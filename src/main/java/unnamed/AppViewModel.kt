@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.WeakHashMap
 
 /** The screen's state and the jobs that change it. */
 class AppViewModel(val store: HttpCallExecutor) {
@@ -24,6 +25,7 @@ class AppViewModel(val store: HttpCallExecutor) {
 
     init {
         // The installer's answer to a commit: ask the user to confirm, or show the installed version.
+        // Only the newest view model answers: it unregisters the receiver of the one before it.
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(c: Context, intent: Intent) {
                 when (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)) {
@@ -34,6 +36,7 @@ class AppViewModel(val store: HttpCallExecutor) {
             }
         }
         context.registerReceiver(receiver, IntentFilter("fr.jaldevik.nastore.INSTALL_DONE"), Context.RECEIVER_NOT_EXPORTED)
+        receivers.put(context, receiver)?.let(context::unregisterReceiver)
     }
 
     fun refresh() {
@@ -88,5 +91,10 @@ class AppViewModel(val store: HttpCallExecutor) {
 
     fun openUrl(url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    companion object {
+        /** The receiver that the newest view model registered, for each application context. */
+        private val receivers = WeakHashMap<Context, BroadcastReceiver>()
     }
 }

@@ -2,6 +2,7 @@ package fr.jaldevik.nastore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ public class AppActionsTest {
 
     @Test
     public void installDownloadsTheReleaseAndCommitsItToTheInstaller() throws Exception {
+        CatalogScreenTest.launch();
         MainActivity activity = CatalogScreenTest.launch();
         CountDownLatch download = new CountDownLatch(1);
         StoreServer.setApkGate(download);
@@ -56,10 +58,12 @@ public class AppActionsTest {
         assertCommittedInstall(activity, "fr.jaldevik.meteolocale", "fr.jaldevik.meteolocale-3.0.2.apk");
         Intent status = shadowOf(app).getBroadcastIntents().get(0);
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        shadowOf(app).clearNextStartedActivities();
         app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
                 .putExtra(Intent.EXTRA_INTENT, confirm));
         Screen.settle(() -> true);
         assertEquals(confirm.getAction(), shadowOf(app).getNextStartedActivity().getAction());
+        assertNull(shadowOf(app).getNextStartedActivity());
         CatalogScreenTest.installed("fr.jaldevik.meteolocale", "3.0.2", 302);
         app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
         Screen.await(activity, "Installée · v3.0.2 (à jour)");

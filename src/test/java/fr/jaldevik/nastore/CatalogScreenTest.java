@@ -90,6 +90,9 @@ public class CatalogScreenTest {
         int carnet = lines.indexOf("AVIATION");
         assertEquals(List.of("C", "AVIATION", "Carnet de vol", "Disponible sur le store officiel"), lines.subList(carnet - 1, carnet + 3));
         assertEquals("[Voir sur le store]", lines.get(carnet + 4));
+        ViewGroup box = (ViewGroup) ((ViewGroup) ((ViewGroup) Screen.button(activity, "Voir sur le store", 0).getParent().getParent()).getChildAt(0)).getChildAt(0);
+        View letter = box.getChildAt(0);
+        assertTrue(letter.getLeft() > 0 && Math.abs(box.getWidth() - letter.getRight() - letter.getLeft()) <= 1);
         assertFalse(lines.contains("TacView"));
     }
 
