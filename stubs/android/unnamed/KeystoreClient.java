@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface KeystoreClient {
+    boolean doesSupport(String keyUri);
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class KmsClientRegistry {
@@ -15,7 +14,7 @@ public abstract class KmsClientRegistry {
         for (KeystoreClient client : clients) {
             boolean supported;
             synchronized (client) {
-                supported = keyUri.toLowerCase(Locale.US).startsWith("android-keystore://");
+                supported = client.doesSupport(keyUri);
             }
             if (supported) {
                 return client;

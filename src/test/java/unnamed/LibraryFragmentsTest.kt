@@ -96,12 +96,15 @@ class LibraryFragmentsTest {
     }
 
     @Test fun kmsRegistry() {
-        val client = object : KeystoreClient {}
-        KmsClientRegistry.clients += client
-        assertSame(client, KmsClientRegistry.getClient("Android-Keystore://key"))
-        val e = assertThrows(GeneralSecurityException::class.java) { KmsClientRegistry.getClient("aws-kms://key") }
-        KmsClientRegistry.clients -= client
-        assertEquals("No KMS client does support: aws-kms://key", e.message)
+        val clients = listOf("aws-kms://", "android-keystore://").map { prefix ->
+            object : KeystoreClient { override fun doesSupport(keyUri: String) = keyUri.lowercase().startsWith(prefix) }
+        }
+        KmsClientRegistry.clients += clients
+        assertSame(clients[1], KmsClientRegistry.getClient("Android-Keystore://key"))
+        assertSame(clients[0], KmsClientRegistry.getClient("aws-kms://key"))
+        val e = assertThrows(GeneralSecurityException::class.java) { KmsClientRegistry.getClient("gcp-kms://key") }
+        KmsClientRegistry.clients -= clients
+        assertEquals("No KMS client does support: gcp-kms://key", e.message)
     }
 
     @Test fun copyStream() = runBlocking<kotlin.Unit> {
