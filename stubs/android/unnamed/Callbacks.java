@@ -3,6 +3,7 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 
 public final class Callbacks implements ContentLambda {
     public Callbacks(byte kind) {}

@@ -38,7 +38,7 @@ class CopyChunk(
     val scope: WriterScope,
     val target: CopyTarget,
     val context: CoroutineContext,
-) : (ByteBuffer) -> kotlin.Unit {
+) : (ByteBuffer) -> Unit {
     override fun invoke(buffer: ByteBuffer) {
         counter.count = source.read(buffer)
     }

@@ -1,6 +1,8 @@
 // Stands in for a draggable's compiled onDelta lambda: adds each delta to the drag state's amount.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DraggableLambda implements ContentLambda {
     public final DragState state;
 

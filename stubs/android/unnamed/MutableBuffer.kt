@@ -12,7 +12,7 @@ class MutableBuffer private constructor(private val flow: MutableSharedFlow<Any?
     constructor(replay: Int, extraBufferCapacity: Int, onBufferOverflow: OverflowPolicy) :
         this(MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.valueOf(onBufferOverflow.name)))
 
-    /** Emits value; answers the suspension marker while it waits for room, else kotlin.Unit. */
+    /** Emits value; answers the suspension marker while it waits for room, else Unit. */
     fun send(value: Any?, continuation: Continuation): Any? =
         suspend { flow.emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
 

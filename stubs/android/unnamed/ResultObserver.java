@@ -1,6 +1,8 @@
 // Stands in for ActivityResultRegistry.register's lifecycle observer: the callback is live while started.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResultObserver implements ContentLambda {
     private final ResultRegistry registry;
     private final String key;

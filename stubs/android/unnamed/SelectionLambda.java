@@ -1,6 +1,8 @@
 // Stands in for a draggable's compiled drag callback: hands each delta to the draggable state.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionLambda implements ContentLambda {
     public final ScrollableState state;
     public final DragState dragState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import fr.jaldevik.nastore.model.AuthSession;
+import kotlin.Unit;
 
 /**
  * One class backs two content bodies. $contentViewType picks the body, and what subject and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart block: runs AppBackdrop again with the same arguments.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import fr.jaldevik.nastore.model.CatalogApp;
 import fr.jaldevik.nastore.model.CatalogRelease;
+import kotlin.Unit;
 
 /**
  * A catalog card's content: header, tagline, download state and the action buttons.

@@ -3,6 +3,7 @@ package unnamed;
 import fr.jaldevik.nastore.model.AppInstallState;
 import fr.jaldevik.nastore.model.CatalogApp;
 import fr.jaldevik.nastore.model.CatalogRelease;
+import kotlin.Unit;
 
 /**
  * Restart block: runs AppHeader again with the same arguments.

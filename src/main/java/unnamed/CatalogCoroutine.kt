@@ -5,7 +5,6 @@ import fr.jaldevik.nastore.model.StoreModelsKt.computeInstallState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.Unit
 
 class CatalogCoroutine(
     val viewModel: AppViewModel,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Label of the account card's sign-out button (kind 4).
  */

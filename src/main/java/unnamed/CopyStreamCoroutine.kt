@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
-import kotlin.Unit
 
 class CopyStreamCoroutine(
     val src: SourceChannel,

@@ -12,7 +12,7 @@ class IconLoader(
     val app: CatalogApp,
     val completion: Any?,
     val label: Int,
-) : suspend (CoroutineScope) -> kotlin.Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val bytes = viewModel.api.fetchBytes(iconUrl) ?: return

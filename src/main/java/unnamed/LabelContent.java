@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Button labels of the catalog cards: 8 install, 9 update, 10 store link, 11 open, 12 Play Store.
  */

@@ -3,7 +3,6 @@ package unnamed
 import fr.jaldevik.nastore.model.LoginResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import kotlin.Unit
 
 class LoginCoroutine(
     val viewModel: AppViewModel,

@@ -14,9 +14,9 @@ class MainContent(val executor: HttpCallExecutor) : DrawScope {
     private var email = ""
     private var password = ""
     private var totpCode = ""
-    private val onInstall = DrawScope { app, release -> viewModel.install(app as CatalogApp, release as CatalogRelease); Unit.INSTANCE }
-    private val onOpen = ContentLambda { viewModel.open(it as CatalogApp); Unit.INSTANCE }
-    private val onStoreClick = ContentLambda { viewModel.openUrl(it as String); Unit.INSTANCE }
+    private val onInstall = DrawScope { app, release -> viewModel.install(app as CatalogApp, release as CatalogRelease); Unit }
+    private val onOpen = ContentLambda { viewModel.open(it as CatalogApp); Unit }
+    private val onStoreClick = ContentLambda { viewModel.openUrl(it as String); Unit }
 
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as Composer
@@ -25,8 +25,8 @@ class MainContent(val executor: HttpCallExecutor) : DrawScope {
             refreshed = true
             viewModel.refresh()
         }
-        Columns.scrollColumn(c, 12f) { _, _, _ -> screen(c, state); Unit.INSTANCE }
-        return Unit.INSTANCE
+        Columns.scrollColumn(c, 12f) { _, _, _ -> screen(c, state); Unit }
+        return Unit
     }
 
     private fun screen(c: Composer, state: StoreUiState) {
@@ -58,22 +58,22 @@ class MainContent(val executor: HttpCallExecutor) : DrawScope {
     private fun account(c: Composer, state: StoreUiState, theme: ThemeColors) {
         val session = state.session
         if (session != null) {
-            val onLogout = ContentSlotHost { viewModel.logout(); Unit.INSTANCE }
+            val onLogout = ContentSlotHost { viewModel.logout(); Unit }
             val content = ComposableBlock(-1, false, AccountContentLambda(session, state.isLoggingIn, onLogout, 0))
             ComposeModifiers.card(SpaceModifiers.FILL_WIDTH, ViewKt.roundedCorner(16f), Paddings.cardColors(theme.cardBackground, c), CardElevation(2f), content, c, 0, 0)
             return
         }
         text(c, "Connectez-vous pour débloquer le catalogue privé.", theme.mutedText)
-        TextComposable.TextField(email, "E-mail", false, { email = it as String; Unit.INSTANCE }, c)
-        TextComposable.TextField(password, "Mot de passe", true, { password = it as String; Unit.INSTANCE }, c)
+        TextComposable.TextField(email, "E-mail", false, { email = it as String; Unit }, c)
+        TextComposable.TextField(password, "Mot de passe", true, { password = it as String; Unit }, c)
         if (state.totpRequired) {
-            TextComposable.TextField(totpCode, "Code de vérification (TOTP)", false, { totpCode = it as String; Unit.INSTANCE }, c)
+            TextComposable.TextField(totpCode, "Code de vérification (TOTP)", false, { totpCode = it as String; Unit }, c)
         }
         state.loginError?.let { text(c, it, ERROR_COLOR) }
         button(c, "Se connecter", true, !state.isLoggingIn) { viewModel.login(email, password, totpCode) }
     }
 
-    private fun row(c: Composer, body: () -> kotlin.Unit) {
+    private fun row(c: Composer, body: () -> Unit) {
         val policy = Glyphs.rememberGlyph(SpacedArrangement(8f, null), LocalKeys.CENTER_VERTICALLY, c, 0)
         c.startReusableNode()
         c.createNode()
@@ -82,9 +82,9 @@ class MainContent(val executor: HttpCallExecutor) : DrawScope {
         c.endGroup(true)
     }
 
-    private fun button(c: Composer, label: String, primary: Boolean, enabled: Boolean, onClick: () -> kotlin.Unit) {
-        val block = ComposableBlock(label.hashCode(), false, ContentFunction { _, composer, _ -> text(composer as Composer, label, 0L); Unit.INSTANCE })
-        val click = ContentSlotHost { onClick(); Unit.INSTANCE }
+    private fun button(c: Composer, label: String, primary: Boolean, enabled: Boolean, onClick: () -> Unit) {
+        val block = ComposableBlock(label.hashCode(), false, ContentFunction { _, composer, _ -> text(composer as Composer, label, 0L); Unit })
+        val click = ContentSlotHost { onClick(); Unit }
         if (primary) {
             Buttons.primaryButton(click, null, enabled, null, null, null, null, null, block, c, 0, 0)
         } else {

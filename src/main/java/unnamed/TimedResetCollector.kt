@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import kotlin.Unit
 
 /**
  * Maps a subscriber count to sharing commands, with the same shape as SharingStarted.command.

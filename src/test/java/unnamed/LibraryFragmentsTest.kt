@@ -107,7 +107,7 @@ class LibraryFragmentsTest {
         assertEquals("No KMS client does support: gcp-kms://key", e.message)
     }
 
-    @Test fun copyStream() = runBlocking<kotlin.Unit> {
+    @Test fun copyStream() = runBlocking<Unit> {
         val out = OutputChannel()
         val target = object : CopyTarget {}
         CopyStreamCoroutine(Channels.newChannel("hi".byteInputStream()), coroutineContext, out, target)(WriterScope(out.channel, coroutineContext))

@@ -25,7 +25,7 @@ class LibraryViewsTest {
         assertEquals(2f, scroll.cachedValue, 0f)
     }
 
-    @Test fun newSessionReplacesOld() = runBlocking<kotlin.Unit> {
+    @Test fun newSessionReplacesOld() = runBlocking<Unit> {
         val binder = ViewBinder(View(getApplication()), object : SuspendListener {}, this)
         val second = object : SessionRequest {}
         val first = launch(start = CoroutineStart.UNDISPATCHED) { binder.bindState(object : SessionRequest {}) }
