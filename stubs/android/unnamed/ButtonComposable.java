@@ -7,17 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
 
 public final class ButtonComposable {
     static final ButtonColorSet PRIMARY = new ButtonColorSet(0xFF1D4ED800000000L, 0xFFFFFFFF00000000L);
     static final ButtonColorSet SECONDARY = new ButtonColorSet(0xFFE5E7EB00000000L, 0xFF1D4ED800000000L);
 
-    public static void Button(ContentSlotHost onClick, Combinable modifier, boolean enabled, Object shape, ButtonColorSet colors, Object elevation, Object border, CachedLambda content, Composer c, int changed, int defaults) {
+    public static void Button(Function0 onClick, Combinable modifier, boolean enabled, Object shape, ButtonColorSet colors, Object elevation, Object border, CachedLambda content, Composer c, int changed, int defaults) {
         button(onClick, modifier, enabled, colors, PRIMARY, content, c, defaults);
     }
 
     /** Bit 2 of defaults means "enabled" was not given, so the button is enabled. */
-    static void button(ContentSlotHost onClick, Combinable modifier, boolean enabled, ButtonColorSet colors, ButtonColorSet style, CachedLambda content, Composer c, int defaults) {
+    static void button(Function0 onClick, Combinable modifier, boolean enabled, ButtonColorSet colors, ButtonColorSet style, CachedLambda content, Composer c, int defaults) {
         ButtonColorSet set = colors != null ? colors : style;
         LinearLayout node = new LinearLayout(c.host.getContext());
         c.push(node);

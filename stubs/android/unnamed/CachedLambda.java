@@ -1,7 +1,10 @@
 // Stands in for Compose's ComposableLambda: a key and a content block run with a composer.
 package unnamed;
 
-public class CachedLambda implements DrawScope, ContentFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class CachedLambda implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     public final Object block;
@@ -14,11 +17,11 @@ public class CachedLambda implements DrawScope, ContentFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return ((DrawScope) block).invoke(composer, changed);
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return ((ContentFunction) block).invoke(scope, composer, changed);
+        return ((Function3) block).invoke(scope, composer, changed);
     }
 }

@@ -4,12 +4,13 @@ package unnamed;
 import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class Callbacks implements ContentLambda {
+public final class Callbacks implements Function1 {
     public Callbacks(byte kind) {}
 
     @Override
-    public Object apply(Object value) {
+    public Object invoke(Object value) {
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import kotlin.jvm.functions.Function3;
 
 public final class Columns {
     public static ColumnPolicy measurePolicy(SpacedArrangement arrangement, Composer c, int changed) {
@@ -10,7 +11,7 @@ public final class Columns {
     }
 
     /** A column that scrolls vertically and fills its parent, its content composed inside. */
-    public static void scrollColumn(Composer c, float spacing, ContentFunction content) {
+    public static void scrollColumn(Composer c, float spacing, Function3 content) {
         ScrollView scroll = new ScrollView(c.host.getContext());
         c.add(scroll);
         LinearLayout column = new LinearLayout(c.host.getContext());

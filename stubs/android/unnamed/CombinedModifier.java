@@ -1,6 +1,9 @@
 // Stands in for Compose's CombinedModifier: the outer chain, then the inner one.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedModifier implements Combinable {
     public final Combinable outer;
     public final Combinable inner;
@@ -11,12 +14,12 @@ public final class CombinedModifier implements Combinable {
     }
 
     @Override
-    public Object apply(DrawScope drawScope, Object grid) {
-        return inner.apply(drawScope, outer.apply(drawScope, grid));
+    public Object apply(Function2 operation, Object initial) {
+        return inner.apply(operation, outer.apply(operation, initial));
     }
 
     @Override
-    public boolean test(ContentLambda provider) {
-        return outer.test(provider) || inner.test(provider);
+    public boolean test(Function1 predicate) {
+        return outer.test(predicate) || inner.test(predicate);
     }
 }

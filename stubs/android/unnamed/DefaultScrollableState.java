@@ -1,15 +1,17 @@
 // Stands in for Compose's DefaultDraggableState: each delta goes to its onDelta lambda.
 package unnamed;
 
-public final class DefaultScrollableState implements ScrollableState {
-    public final ContentLambda onDelta;
+import kotlin.jvm.functions.Function1;
 
-    public DefaultScrollableState(ContentLambda onDelta) {
+public final class DefaultScrollableState implements ScrollableState {
+    public final Function1 onDelta;
+
+    public DefaultScrollableState(Function1 onDelta) {
         this.onDelta = onDelta;
     }
 
     @Override
     public void dispatchRawDelta(float delta) {
-        onDelta.apply(delta);
+        onDelta.invoke(delta);
     }
 }

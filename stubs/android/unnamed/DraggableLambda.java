@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DraggableLambda implements ContentLambda {
+public final class DraggableLambda implements Function1 {
     public final DragState state;
 
     /** The byte picks a body in the compiled library; there is one here. */
@@ -12,7 +13,7 @@ public final class DraggableLambda implements ContentLambda {
     }
 
     @Override
-    public Object apply(Object delta) {
+    public Object invoke(Object delta) {
         state.dragAmount.current += (Float) delta;
         return Unit.INSTANCE;
     }

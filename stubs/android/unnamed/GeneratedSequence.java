@@ -2,10 +2,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class GeneratedSequence {
     private final RandomCodeSupplier seed;
-    private final ContentLambda next;
+    private final Function1 next;
 
     public GeneratedSequence(RandomCodeSupplier seed, ResponseValidator next, byte kind) {
         this.seed = seed;
@@ -23,7 +24,7 @@ public final class GeneratedSequence {
 
             @Override
             public Object next() {
-                return last = last == null ? seed.get() : next.apply(last);
+                return last = last == null ? seed.get() : next.invoke(last);
             }
         };
     }

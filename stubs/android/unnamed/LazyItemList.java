@@ -1,7 +1,9 @@
 // Stands in for a compiled onDelta lambda that calls the latest remembered lambda.
 package unnamed;
 
-public final class LazyItemList implements ContentLambda {
+import kotlin.jvm.functions.Function1;
+
+public final class LazyItemList implements Function1 {
     public final RememberedValue latest;
 
     /** The byte picks a body in the compiled library; there is one here. */
@@ -10,7 +12,7 @@ public final class LazyItemList implements ContentLambda {
     }
 
     @Override
-    public Object apply(Object delta) {
-        return ((ContentLambda) latest.value).apply(delta);
+    public Object invoke(Object delta) {
+        return ((Function1) latest.value).invoke(delta);
     }
 }

@@ -2,10 +2,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class LifecycleContainer {
     public final LifecycleTracker lifecycle;
-    public final ArrayList<ContentLambda> observers = new ArrayList<>();
+    public final ArrayList<Function1> observers = new ArrayList<>();
 
     public LifecycleContainer(LifecycleTracker lifecycle) {
         this.lifecycle = lifecycle;

@@ -3,19 +3,20 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class LifecycleTracker {
     public LifecycleStage state = LifecycleStage.INITIALIZED;
-    private final List<ContentLambda> observers = new ArrayList<>();
+    private final List<Function1> observers = new ArrayList<>();
 
     /** The observer receives each new state, starting with the current one. */
-    public void addObserver(ContentLambda observer) {
+    public void addObserver(Function1 observer) {
         observers.add(observer);
-        observer.apply(state);
+        observer.invoke(state);
     }
 
     public void moveTo(LifecycleStage next) {
         state = next;
-        for (ContentLambda observer : new ArrayList<>(observers)) observer.apply(next);
+        for (Function1 observer : new ArrayList<>(observers)) observer.invoke(next);
     }
 }

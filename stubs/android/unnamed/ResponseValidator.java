@@ -1,7 +1,9 @@
 // Stands in for the next-value lambda of Kotlin's generateSequence(nextFunction): it ignores its argument and asks the seed again.
 package unnamed;
 
-public final class ResponseValidator implements ContentLambda {
+import kotlin.jvm.functions.Function1;
+
+public final class ResponseValidator implements Function1 {
     private final RandomCodeSupplier seed;
 
     public ResponseValidator(RandomCodeSupplier seed, byte kind) {
@@ -9,7 +11,7 @@ public final class ResponseValidator implements ContentLambda {
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object invoke(Object value) {
         return seed.get();
     }
 }

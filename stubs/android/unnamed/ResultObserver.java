@@ -2,11 +2,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultObserver implements ContentLambda {
+public final class ResultObserver implements Function1 {
     private final ResultRegistry registry;
     private final String key;
-    private final ContentLambda callback;
+    private final Function1 callback;
 
     public ResultObserver(ResultRegistry registry, String key, Callbacks callback, EmptyMarker contract) {
         this.registry = registry;
@@ -15,7 +16,7 @@ public final class ResultObserver implements ContentLambda {
     }
 
     @Override
-    public Object apply(Object stage) {
+    public Object invoke(Object stage) {
         if (((LifecycleStage) stage).compareTo(LifecycleStage.STARTED) >= 0) registry.keyToCallback.put(key, callback);
         else registry.keyToCallback.remove(key);
         return Unit.INSTANCE;

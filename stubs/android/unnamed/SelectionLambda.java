@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectionLambda implements ContentLambda {
+public final class SelectionLambda implements Function1 {
     public final ScrollableState state;
     public final DragState dragState;
 
@@ -13,7 +14,7 @@ public final class SelectionLambda implements ContentLambda {
     }
 
     @Override
-    public Object apply(Object delta) {
+    public Object invoke(Object delta) {
         state.dispatchRawDelta((Float) delta);
         return Unit.INSTANCE;
     }

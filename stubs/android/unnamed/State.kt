@@ -10,7 +10,7 @@ fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): T {
 }
 
 /** A remembered holder kept at the latest value, so readers of the holder see later values. */
-fun rememberUpdatedState(value: ContentLambda, composer: Composer): RememberedValue {
+fun rememberUpdatedState(value: Function1<*, *>, composer: Composer): RememberedValue {
     val state = composer.nextSlot() as? RememberedValue ?: RememberedValue(value).also(composer::updateRememberedValue)
     state.value = value
     return state

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
 public final class TextComposable {
     public static void Text(String text, Combinable modifier, long color, long fontSize, TextDefaults weight, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer c, int changed, int changed1, int defaults) {
@@ -33,7 +34,7 @@ public final class TextComposable {
     }
 
     /** A one-line text field showing value, with a hint; each edit is handed to onValueChange. */
-    public static void TextField(String value, String hint, boolean password, ContentLambda onValueChange, Composer c) {
+    public static void TextField(String value, String hint, boolean password, Function1 onValueChange, Composer c) {
         EditText field = new EditText(c.host.getContext());
         field.setSingleLine(true);
         field.setHint(hint);
@@ -52,7 +53,7 @@ public final class TextComposable {
 
             @Override
             public void afterTextChanged(Editable s) {
-                onValueChange.apply(s.toString());
+                onValueChange.invoke(s.toString());
             }
         });
         c.add(field);

@@ -2,12 +2,15 @@ package unnamed;
 
 import fr.jaldevik.nastore.model.AuthSession;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs two content bodies. $contentViewType picks the body, and what subject and
  * argument must hold depends on it.
  */
-public final class AccountContentLambda implements ContentFunction {
+public final class AccountContentLambda implements Function3 {
     public final byte $contentViewType;
     public final Object subject;
     public final boolean flag;
@@ -27,14 +30,14 @@ public final class AccountContentLambda implements ContentFunction {
         Object argument = this.argument;
         boolean flag = this.flag;
         Object subject = this.subject;
-        // Case 0 needs an AuthSession subject and a ContentSlotHost argument. Every other value
+        // Case 0 needs an AuthSession subject and a Function0 argument. Every other value
         // takes the default branch, which needs a DragState and an EventEmitter. A mismatched
         // pairing throws ClassCastException.
         switch (contentViewType) {
             case 0:
                 // Card describing the signed-in account, with a button bound to the given action
                 AuthSession authSession = (AuthSession) subject;
-                ContentSlotHost contentSlotHost = (ContentSlotHost) argument;
+                Function0 onLogout = (Function0) argument;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 // When shouldExecute declines, skipToGroupEnd keeps the composer's group structure
@@ -84,7 +87,7 @@ public final class AccountContentLambda implements ContentFunction {
                         ComposableBody composableBody = new ComposableBody((byte) 4);
                         cachedLambda = ComposableCache.buttonContent = new CachedLambda(-1312175367, false, composableBody);
                     }
-                    ButtonComposable.Button(contentSlotHost, valueNodeElement, enabled, null, null, null, null, cachedLambda, composer, 805306416, 504);
+                    ButtonComposable.Button(onLogout, valueNodeElement, enabled, null, null, null, null, cachedLambda, composer, 805306416, 504);
                     composer.endGroup(true);
                     unit = Unit.INSTANCE;
                 } else {
@@ -112,7 +115,7 @@ public final class AccountContentLambda implements ContentFunction {
                     nextSlot = new DraggableLambda(dragState, (byte) 1);
                     composerImpl2.updateRememberedValue(nextSlot);
                 }
-                RememberedValue rememberUpdatedState = StateKt.rememberUpdatedState((ContentLambda) nextSlot, composerImpl2);
+                RememberedValue rememberUpdatedState = StateKt.rememberUpdatedState((Function1) nextSlot, composerImpl2);
                 Object nextSlot2 = composerImpl2.nextSlot();
                 // Built only once per slot. It reads the lambda through rememberUpdatedState, so
                 // it still sees later replacements.

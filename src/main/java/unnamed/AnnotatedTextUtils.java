@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AnnotatedTextUtils {
     public static final TextSegment EMPTY = new TextSegment("");
@@ -10,7 +11,7 @@ public abstract class AnnotatedTextUtils {
      * Returns null for an empty window or a segment without annotations. Returns the segment's own
      * list for a whole-text window with no predicate. Otherwise returns a new list.
      */
-    public static final List filterAnnotations(TextSegment segment, int startOffset, int endOffset, RangeFilter predicate) {
+    public static final List filterAnnotations(TextSegment segment, int startOffset, int endOffset, Function1 predicate) {
         if (startOffset == endOffset) {
             return null;
         }

@@ -3,20 +3,23 @@ package unnamed;
 import fr.jaldevik.nastore.model.CatalogApp;
 import fr.jaldevik.nastore.model.CatalogRelease;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A catalog card's content: header, tagline, download state and the action buttons.
  */
-public final class AppBackdropContent implements ContentFunction {
+public final class AppBackdropContent implements Function3 {
     final CatalogApp app;
     final AppIcon icon;
     final AppEntryUi entry;
     final CatalogRelease release;
-    final DrawScope onInstall;
-    final ContentLambda onOpen;
-    final ContentLambda onStoreClick;
+    final Function2 onInstall;
+    final Function1 onOpen;
+    final Function1 onStoreClick;
 
-    public AppBackdropContent(CatalogApp app, AppIcon icon, AppEntryUi entry, CatalogRelease release, DrawScope onInstall, ContentLambda onOpen, ContentLambda onStoreClick) {
+    public AppBackdropContent(CatalogApp app, AppIcon icon, AppEntryUi entry, CatalogRelease release, Function2 onInstall, Function1 onOpen, Function1 onStoreClick) {
         this.app = app;
         this.icon = icon;
         this.entry = entry;

@@ -4,11 +4,12 @@ import fr.jaldevik.nastore.model.AppInstallState;
 import fr.jaldevik.nastore.model.CatalogApp;
 import fr.jaldevik.nastore.model.CatalogRelease;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block: runs AppHeader again with the same arguments.
  */
-public final class AppHeaderBlock implements DrawScope {
+public final class AppHeaderBlock implements Function2 {
     final CatalogApp app;
     final AppIcon icon;
     final AppInstallState state;

@@ -4,21 +4,23 @@ import fr.jaldevik.nastore.model.AppInstallState;
 import fr.jaldevik.nastore.model.CatalogApp;
 import fr.jaldevik.nastore.model.CatalogRelease;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block: runs AppInstallActions again with the same arguments.
  */
-public final class AppInstallActionsBlock implements DrawScope {
+public final class AppInstallActionsBlock implements Function2 {
     final CatalogApp app;
     final AppInstallState state;
     final CatalogRelease release;
     final boolean disabledUnknownSources;
-    final DrawScope onInstall;
-    final ContentLambda onOpen;
-    final ContentLambda onStoreClick;
+    final Function2 onInstall;
+    final Function1 onOpen;
+    final Function1 onStoreClick;
     final int changed;
 
-    public AppInstallActionsBlock(CatalogApp app, AppInstallState state, CatalogRelease release, boolean disabledUnknownSources, DrawScope onInstall, ContentLambda onOpen, ContentLambda onStoreClick, int changed) {
+    public AppInstallActionsBlock(CatalogApp app, AppInstallState state, CatalogRelease release, boolean disabledUnknownSources, Function2 onInstall, Function1 onOpen, Function1 onStoreClick, int changed) {
         this.app = app;
         this.state = state;
         this.release = release;

@@ -8,13 +8,16 @@ import fr.jaldevik.nastore.model.CatalogRelease;
 import fr.jaldevik.nastore.model.StoreModelsKt;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CatalogAppComposables {
     /**
      * Row of action buttons chosen by install state. resetIndex packs a 3-bit slot per parameter,
      * starting at bit 1 in parameter order. Bit 0 forces the body to run.
      */
-    public static final void AppInstallActions(final CatalogApp CatalogApp, final AppInstallState state, final CatalogRelease CatalogRelease, final boolean disabledUnknownSources, final DrawScope onInstall, final ContentLambda onOpen, final ContentLambda onStoreClick, Composer c, final int resetIndex) {
+    public static final void AppInstallActions(final CatalogApp CatalogApp, final AppInstallState state, final CatalogRelease CatalogRelease, final boolean disabledUnknownSources, final Function2 onInstall, final Function1 onOpen, final Function1 onStoreClick, Composer c, final int resetIndex) {
         c.startGroup(-1302273475);
         int changedMask;
         // A slot still zero means the caller knows nothing about this argument, so it is compared
@@ -80,7 +83,7 @@ public abstract class CatalogAppComposables {
                     newPassword = new DrawScopeAction(onInstall, CatalogApp, state, (byte) 10);
                     c.updateRememberedValue(newPassword);
                 }
-                ContentSlotHost onClick = (ContentSlotHost) newPassword;
+                Function0 onClick = (Function0) newPassword;
                 ButtonStyleSpec defaultStyle = ButtonStyle.DEFAULT;
                 ContentColor contentColor = LocalTheme.CONTENT_COLOR;
                 // Update and install buttons are disabled while unknown sources are disabled.
@@ -105,7 +108,7 @@ public abstract class CatalogAppComposables {
                     remembered = new InstallActionScope(onOpen, CatalogApp, (byte) 0);
                     c.updateRememberedValue(remembered);
                 }
-                ContentSlotHost onClick = (ContentSlotHost) remembered;
+                Function0 onClick = (Function0) remembered;
                 ComposableBlock label = ValueEquality.openLabel;
                 if (label == null) {
                     LabelContent content = new LabelContent((byte) 11);
@@ -127,7 +130,7 @@ public abstract class CatalogAppComposables {
                         remembered = new DrawScopeAction(onInstall, CatalogApp, CatalogRelease, (byte) 11);
                         c.updateRememberedValue(remembered);
                     }
-                    ContentSlotHost onClick = (ContentSlotHost) remembered;
+                    Function0 onClick = (Function0) remembered;
                     boolean enabled = !disabledUnknownSources;
                     ComposableBlock label = ValueEquality.installLabel;
                     if (label == null) {
@@ -175,7 +178,7 @@ public abstract class CatalogAppComposables {
                         next3 = new OpenOtaAction(onStoreClick, otaUrl, (byte) 29);
                         c.updateRememberedValue(next3);
                     }
-                    ContentSlotHost onClick = (ContentSlotHost) next3;
+                    Function0 onClick = (Function0) next3;
                     ComposableBlock label = ValueEquality.externalLabel;
                     if (label == null) {
                         LabelContent content = new LabelContent((byte) 10);
@@ -200,7 +203,7 @@ public abstract class CatalogAppComposables {
                     newPassword3 = new InstallActionScope(onStoreClick, CatalogApp, (byte) 1);
                     c.updateRememberedValue(newPassword3);
                 }
-                ContentSlotHost onClick = (ContentSlotHost) newPassword3;
+                Function0 onClick = (Function0) newPassword3;
                 ComposableBlock label = ValueEquality.playStoreLabel;
                 if (label == null) {
                     LabelContent content = new LabelContent((byte) 12);
@@ -406,7 +409,7 @@ public abstract class CatalogAppComposables {
      * Card around the entry's content. The latest Android release is read from the app on every
      * run that is not skipped.
      */
-    public static final void AppBackdrop(final AppEntryUi entry, final AppIcon AppIcon, final DrawScope drawScope, final ContentLambda InstallAction, final ContentLambda onStoreClick, Composer c, final int resetIndex) {
+    public static final void AppBackdrop(final AppEntryUi entry, final AppIcon AppIcon, final Function2 onInstall, final Function1 onOpen, final Function1 onStoreClick, Composer c, final int resetIndex) {
         c.startGroup(1729648167);
         int dirty;
         if ((resetIndex & 6) == 0) {
@@ -422,10 +425,10 @@ public abstract class CatalogAppComposables {
             dirty |= c.changed("android") ? 256 : 128;
         }
         if ((resetIndex & 0xc00) == 0) {
-            dirty |= c.changedInstance(drawScope) ? 2048 : 1024;
+            dirty |= c.changedInstance(onInstall) ? 2048 : 1024;
         }
         if ((resetIndex & 0x6000) == 0) {
-            dirty |= c.changedInstance(InstallAction) ? 16384 : 8192;
+            dirty |= c.changedInstance(onOpen) ? 16384 : 8192;
         }
         if ((0x30000 & resetIndex) == 0) {
             dirty |= c.changedInstance(onStoreClick) ? 131072 : 65536;
@@ -436,13 +439,13 @@ public abstract class CatalogAppComposables {
             CatalogRelease latestAndroid = app.getLatestAndroid();
             ComposeModifiers.card(SpaceModifiers.FILL_WIDTH, ViewKt.roundedCorner(16.0F),
                     Paddings.cardColors(((TypographyHolder) c.consume(LocalTypography.CURRENT)).colors.cardBackground, c), new CardElevation(2.0F),
-                    ComposableLambdaKt.composableLambda(1336181785, new AppBackdropContent(app, AppIcon, entry, latestAndroid, drawScope, InstallAction, onStoreClick), c), c, 196614, 16);
+                    ComposableLambdaKt.composableLambda(1336181785, new AppBackdropContent(app, AppIcon, entry, latestAndroid, onInstall, onOpen, onStoreClick), c), c, 196614, 16);
         } else {
             c.skipToGroupEnd();
         }
         RestartScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new AppBackdropBlock(entry, AppIcon, drawScope, InstallAction, onStoreClick, resetIndex);
+            scope.block = new AppBackdropBlock(entry, AppIcon, onInstall, onOpen, onStoreClick, resetIndex);
         }
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface Combinable {
-    Object apply(DrawScope drawScope, Object grid);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    boolean test(ContentLambda provider);
+public interface Combinable {
+    Object apply(Function2 operation, Object initial);
+
+    boolean test(Function1 predicate);
 
     /**
      * Combining with IDENTITY returns this unchanged instead of wrapping it.

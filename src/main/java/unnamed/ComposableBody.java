@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label of the account card's sign-out button (kind 4).
  */
-public final class ComposableBody implements ContentFunction {
+public final class ComposableBody implements Function3 {
     public final byte kind;
 
     public ComposableBody(byte kind) {

@@ -9,6 +9,6 @@ public final class DelegatingHandler extends HandlerBase {
 
     @Override
     public final void dispatch(Payload record) {
-        this.handler.apply(record);
+        this.handler.invoke(record);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button labels of the catalog cards: 8 install, 9 update, 10 store link, 11 open, 12 Play Store.
  */
-public final class LabelContent implements ContentFunction {
+public final class LabelContent implements Function3 {
     static final String[] LABELS = {"Installer", "Mettre \u00e0 jour", "Voir sur le store", "Ouvrir", "Play Store"};
     public final byte kind;
 

@@ -8,15 +8,15 @@ import fr.jaldevik.nastore.model.CatalogRelease
  * The root screen: tabs, messages, the catalog and updates lists, and the account tab (login form
  * or the signed-in card). The catalog is refreshed once, when the screen first composes.
  */
-class MainContent(val executor: HttpCallExecutor) : DrawScope {
+class MainContent(val executor: HttpCallExecutor) : (Any?, Any?) -> Any {
     val viewModel by lazy { AppViewModel(executor) }
     private var refreshed = false
     private var email = ""
     private var password = ""
     private var totpCode = ""
-    private val onInstall = DrawScope { app, release -> viewModel.install(app as CatalogApp, release as CatalogRelease); Unit }
-    private val onOpen = ContentLambda { viewModel.open(it as CatalogApp); Unit }
-    private val onStoreClick = ContentLambda { viewModel.openUrl(it as String); Unit }
+    private val onInstall = { app: Any?, release: Any? -> viewModel.install(app as CatalogApp, release as CatalogRelease) }
+    private val onOpen = { app: Any? -> viewModel.open(app as CatalogApp) }
+    private val onStoreClick = { url: Any? -> viewModel.openUrl(url as String) }
 
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as Composer
@@ -58,7 +58,7 @@ class MainContent(val executor: HttpCallExecutor) : DrawScope {
     private fun account(c: Composer, state: StoreUiState, theme: ThemeColors) {
         val session = state.session
         if (session != null) {
-            val onLogout = ContentSlotHost { viewModel.logout(); Unit }
+            val onLogout = { viewModel.logout() }
             val content = ComposableBlock(-1, false, AccountContentLambda(session, state.isLoggingIn, onLogout, 0))
             ComposeModifiers.card(SpaceModifiers.FILL_WIDTH, ViewKt.roundedCorner(16f), Paddings.cardColors(theme.cardBackground, c), CardElevation(2f), content, c, 0, 0)
             return
@@ -83,12 +83,11 @@ class MainContent(val executor: HttpCallExecutor) : DrawScope {
     }
 
     private fun button(c: Composer, label: String, primary: Boolean, enabled: Boolean, onClick: () -> Unit) {
-        val block = ComposableBlock(label.hashCode(), false, ContentFunction { _, composer, _ -> text(composer as Composer, label, 0L); Unit })
-        val click = ContentSlotHost { onClick(); Unit }
+        val block = ComposableBlock(label.hashCode(), false, { _: Any?, composer: Any?, _: Any? -> text(composer as Composer, label, 0L) })
         if (primary) {
-            Buttons.primaryButton(click, null, enabled, null, null, null, null, null, block, c, 0, 0)
+            Buttons.primaryButton(onClick, null, enabled, null, null, null, null, null, block, c, 0, 0)
         } else {
-            Buttons.secondaryButton(click, null, enabled, null, null, null, null, block, c, 0, 0)
+            Buttons.secondaryButton(onClick, null, enabled, null, null, null, null, block, c, 0, 0)
         }
     }
 

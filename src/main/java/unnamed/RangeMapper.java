@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RangeMapper implements ContentLambda {
+import kotlin.jvm.functions.Function1;
+
+public final class RangeMapper implements Function1 {
     public final byte mode;
     public final RgbColorSpace owner;
 
@@ -14,7 +16,7 @@ public final class RangeMapper implements ContentLambda {
      * clamps the input first, then applies the inverse transfer.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
         RgbColorSpace owner = this.owner;
         Double input = (Double) obj;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class SubcomposeMeasurePolicy extends LayoutModifierNode {
     public final LayoutNode layoutNode;
-    public final DrawScope measureBlock;
+    public final Function2 measureBlock;
 
-    public SubcomposeMeasurePolicy(LayoutNode layoutNode, DrawScope measureBlock, String str) {
+    public SubcomposeMeasurePolicy(LayoutNode layoutNode, Function2 measureBlock, String str) {
         super(str);
         this.layoutNode = layoutNode;
         this.measureBlock = measureBlock;

@@ -52,7 +52,7 @@ class LibraryFragmentsTest {
 
     @Test fun rangeMapperClamps() {
         val space = RgbColorSpace({ it * 2 }, { it / 2 }, 0.0, 1.0)
-        assertEquals(listOf(1.0, 0.5), listOf(RangeMapper(space, 0).apply(0.8), RangeMapper(space, 1).apply(1.6)))
+        assertEquals(listOf(1.0, 0.5), listOf(RangeMapper(space, 0).invoke(0.8), RangeMapper(space, 1).invoke(1.6)))
     }
 
     @Test fun subcomposeMeasure() {

@@ -44,7 +44,7 @@ class LibraryViewsTest {
         val element = build()
         assertFalse(element.enabled || element.reverseDirection)
         assertTrue(element.orientation == Orientation.Horizontal && element.interactions === emitter)
-        element.onDrag.apply(3f)
+        element.onDrag.invoke(3f)
         assertEquals(3f, drag.dragAmount.current, 0f)
         assertTrue(build().enabled)
     }
