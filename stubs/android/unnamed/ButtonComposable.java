@@ -26,12 +26,12 @@ public final class ButtonComposable {
         node.setGravity(Gravity.CENTER);
         node.setPadding((int) (16 * density), (int) (10 * density), (int) (16 * density), (int) (10 * density));
         StateListDrawable background = new StateListDrawable();
-        background.addState(new int[] {android.R.attr.state_enabled}, Composer2.rounded((int) (set.container >>> 32), 20 * density));
-        background.addState(new int[0], Composer2.rounded(0xFFD1D5DB, 20 * density));
+        background.addState(new int[] {android.R.attr.state_enabled}, Composer.rounded((int) (set.container >>> 32), 20 * density));
+        background.addState(new int[0], Composer.rounded(0xFFD1D5DB, 20 * density));
         node.setBackground(background);
         node.setEnabled((defaults & 4) != 0 || enabled);
         node.setOnClickListener(v -> onClick.invoke());
-        Composer2.modify(node, modifier);
+        Composer.modify(node, modifier);
         content.invoke(null, c, 6);
         int text = node.isEnabled() ? (int) (set.content >>> 32) : 0xFF6B7280;
         for (int i = 0; i < node.getChildCount(); i++) {

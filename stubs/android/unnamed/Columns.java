@@ -18,7 +18,7 @@ public final class Columns {
         scroll.addView(column);
         c.enter(column);
         new ColumnPolicy(spacing).applyTo(column);
-        Composer2.modify(column, new SpaceModifiers.Element('p', 16f, 0L));
+        Composer.modify(column, new SpaceModifiers.Element('p', 16f, 0L));
         content.invoke(null, c, 0);
         c.endGroup(true);
     }

@@ -14,8 +14,8 @@ public final class ComposeModifiers {
         c.createNode();
         LinearLayout node = (LinearLayout) c.current();
         new ColumnPolicy(0f).applyTo(node);
-        Composer2.modify(node, modifier);
-        node.setBackground(Composer2.rounded((int) (colors.container >>> 32), shape * node.getResources().getDisplayMetrics().density));
+        Composer.modify(node, modifier);
+        node.setBackground(Composer.rounded((int) (colors.container >>> 32), shape * node.getResources().getDisplayMetrics().density));
         node.setElevation(elevation.elevation);
         content.invoke(null, c, 6);
         c.endGroup(true);

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ComposeUtils {
     public static void applyKeyHash(int keyHash, Composer c, NodeSetter setter, Composer target) {
-        Composer2.set(setter, target, keyHash);
+        Composer.set(setter, target, keyHash);
     }
 
     public static StringBuilder startBuilder(String... parts) {

@@ -13,6 +13,6 @@ public final class Icons {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setContentDescription(description);
         c.add(view);
-        Composer2.modify(view, modifier);
+        Composer.modify(view, modifier);
     }
 }

@@ -8,6 +8,6 @@ public final class SpacerComposable {
         View view = new View(c.host.getContext());
         c.add(view);
         view.getLayoutParams().width = view.getLayoutParams().height = 0;
-        Composer2.modify(view, modifier);
+        Composer.modify(view, modifier);
     }
 }

@@ -30,7 +30,7 @@ public final class TextComposable {
         }
         c.add(view);
         view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        Composer2.modify(view, modifier);
+        Composer.modify(view, modifier);
     }
 
     /** A one-line text field showing value, with a hint; each edit is handed to onValueChange. */

@@ -56,11 +56,11 @@ public final class AccountContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Composer2.set(LocalKeys.STATE, composer, remember);
-                    Composer2.set(LocalKeys.VALUE, composer, nextValueHolder);
-                    Composer2.set(LocalKeys.HASH, composer, Integer.valueOf(compositeKeyHash));
-                    Composer2.updateNode(composer);
-                    Composer2.set(LocalKeys.MODIFIER, composer, thenIf);
+                    Composer.set(LocalKeys.STATE, composer, remember);
+                    Composer.set(LocalKeys.VALUE, composer, nextValueHolder);
+                    Composer.set(LocalKeys.HASH, composer, Integer.valueOf(compositeKeyHash));
+                    Composer.updateNode(composer);
+                    Composer.set(LocalKeys.MODIFIER, composer, thenIf);
                     TextStyle textStyle = ThemeColors.current(composer).titleStyle;
                     TextDefaults textDefaults = TextDefaults.Default;
                     TextComposable.Text("Compte connecté", null, -70799379073597440L, 0L, textDefaults, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131002);

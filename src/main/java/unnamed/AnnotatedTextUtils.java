@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public abstract class AnnotatedTextUtils {
     public static final TextSegment EMPTY = new TextSegment("");
@@ -34,11 +35,11 @@ public abstract class AnnotatedTextUtils {
                     if (rangesOverlap(startOffset, endOffset, rangeStart, rangeEnd)) {
                         String tag = range.tag;
                         RangeStyle style = (RangeStyle) range.style;
-                        int start = Composer2.coerceOffset(range.start, startOffset, endOffset);
+                        int start = RangesKt.coerceIn(range.start, startOffset, endOffset);
                         // Offsets become window-relative: with startOffset 5, a coerced offset of
                         // 7 becomes 2.
                         int localStart = start - startOffset;
-                        int end = Composer2.coerceOffset(rangeEnd, startOffset, endOffset);
+                        int end = RangesKt.coerceIn(rangeEnd, startOffset, endOffset);
                         int localEnd = end - startOffset;
                         result.add(new AnnotatedRange(style, localStart, localEnd, tag));
                     }

@@ -35,8 +35,8 @@ public final class AppBackdropContent implements Function3 {
         ThemeColors theme = ThemeColors.current(c);
         c.startReusableNode();
         c.createNode();
-        Composer2.set(LocalKeys.SET_MEASURE_POLICY, c, BrushFactory.remember(new CornerShape(8f, null), c, 0));
-        Composer2.set(LocalKeys.SET_MODIFIER, c, ModifierExtensions.padding(SpaceModifiers.FILL_WIDTH, 16f));
+        Composer.set(LocalKeys.SET_MEASURE_POLICY, c, BrushFactory.remember(new CornerShape(8f, null), c, 0));
+        Composer.set(LocalKeys.SET_MODIFIER, c, ModifierExtensions.padding(SpaceModifiers.FILL_WIDTH, 16f));
         CatalogAppComposables.AppHeader(app, icon, entry.state, release, c, 0);
         if (app.getTagline().length() > 0) {
             TextComposable.Text(app.getTagline(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, theme.body, c, 0, 0, 0);

@@ -61,12 +61,12 @@ public abstract class CatalogAppComposables {
             } else {
                 c.useNode();
             }
-            Composer2.set(LocalKeys.SET_MEASURE_POLICY, c, rowPolicy);
-            Composer2.set(LocalKeys.SET_LOCALS, c, activeValue);
+            Composer.set(LocalKeys.SET_MEASURE_POLICY, c, rowPolicy);
+            Composer.set(LocalKeys.SET_LOCALS, c, activeValue);
             Integer value = keyHash;
-            Composer2.set(LocalKeys.SET_KEY_HASH, c, value);
-            Composer2.endNode(c);
-            Composer2.set(LocalKeys.SET_MODIFIER, c, modifier);
+            Composer.set(LocalKeys.SET_KEY_HASH, c, value);
+            Composer.endNode(c);
+            Composer.set(LocalKeys.SET_MODIFIER, c, modifier);
             boolean updateAvailable = state instanceof AppInstallState.UpdateAvailable;
             Marker empty = Markers.EMPTY;
             if (updateAvailable) {
@@ -266,15 +266,15 @@ public abstract class CatalogAppComposables {
                 c.useNode();
             }
             NodeSetter setMeasurePolicy = LocalKeys.SET_MEASURE_POLICY;
-            Composer2.set(setMeasurePolicy, c, painter);
+            Composer.set(setMeasurePolicy, c, painter);
             NodeSetter setLocals = LocalKeys.SET_LOCALS;
-            Composer2.set(setLocals, c, activeValue);
+            Composer.set(setLocals, c, activeValue);
             Integer value = keyHash;
             NodeSetter setKeyHash = LocalKeys.SET_KEY_HASH;
-            Composer2.set(setKeyHash, c, value);
-            Composer2.endNode(c);
+            Composer.set(setKeyHash, c, value);
+            Composer.endNode(c);
             NodeSetter setModifier = LocalKeys.SET_MODIFIER;
-            Composer2.set(setModifier, c, modifier);
+            Composer.set(setModifier, c, modifier);
             if (AppIcon != null) {
                 c.startReplaceableGroup(1861115003);
                 String description = "Ic\u00f4ne " + CatalogApp.getName();
@@ -313,10 +313,10 @@ public abstract class CatalogAppComposables {
                 } else {
                     c.useNode();
                 }
-                Composer2.set(setMeasurePolicy, c, boxPolicy);
-                Composer2.set(setLocals, c, activeValue2);
+                Composer.set(setMeasurePolicy, c, boxPolicy);
+                Composer.set(setLocals, c, activeValue2);
                 ComposeUtils.applyKeyHash(boxKeyHash, c, setKeyHash, c);
-                Composer2.set(setModifier, c, modifier2);
+                Composer.set(setModifier, c, modifier2);
                 String name = CatalogApp.getName();
                 Character firstChar;
                 // An empty name shows "N".
@@ -353,10 +353,10 @@ public abstract class CatalogAppComposables {
             } else {
                 c.useNode();
             }
-            Composer2.set(setMeasurePolicy, c, columnPolicy);
-            Composer2.set(setLocals, c, columnValue);
+            Composer.set(setMeasurePolicy, c, columnPolicy);
+            Composer.set(setLocals, c, columnValue);
             ComposeUtils.applyKeyHash(columnKeyHash, c, setKeyHash, c);
-            Composer2.set(setModifier, c, columnModifier);
+            Composer.set(setModifier, c, columnModifier);
             // Upper-cased with Locale.ROOT for the same locale independence as the initial.
             String category = CatalogApp.getCategory().toUpperCase(Locale.ROOT);
             CompositionKey themeKey = LocalTypography.CURRENT;

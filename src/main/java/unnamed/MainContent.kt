@@ -77,7 +77,7 @@ class MainContent(val executor: HttpCallExecutor) : (Any?, Any?) -> Any {
         val policy = Glyphs.rememberGlyph(SpacedArrangement(8f, null), LocalKeys.CENTER_VERTICALLY, c, 0)
         c.startReusableNode()
         c.createNode()
-        Composer2.set(LocalKeys.SET_MEASURE_POLICY, c, policy)
+        Composer.set(LocalKeys.SET_MEASURE_POLICY, c, policy)
         body()
         c.endGroup(true)
     }

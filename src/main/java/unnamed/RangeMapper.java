@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class RangeMapper implements Function1 {
     public final byte mode;
@@ -17,16 +18,14 @@ public final class RangeMapper implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        byte mode = this.mode;
-        RgbColorSpace owner = this.owner;
-        Double input = (Double) obj;
+        double input = (Double) obj;
         double result;
         switch(mode) {
             case 0:
-                result = Composer2.clamp(owner.forwardTransfer.transform(input), owner.min, owner.max);
+                result = RangesKt.coerceIn(owner.forwardTransfer.transform(input), owner.min, owner.max);
                 break;
             default:
-                result = owner.inverseTransfer.transform(Composer2.clamp(input, owner.min, owner.max));
+                result = owner.inverseTransfer.transform(RangesKt.coerceIn(input, owner.min, owner.max));
                 break;
         }
 

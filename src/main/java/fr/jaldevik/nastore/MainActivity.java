@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.ranges.RangesKt;
+
 import unnamed.BarStyle;
 import unnamed.BarStyleUpdater;
 import unnamed.BarStyleView;
@@ -27,7 +29,6 @@ import unnamed.Callbacks;
 import unnamed.CollectionUtils;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHostView;
-import unnamed.Composer2;
 import unnamed.Constraints;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -225,7 +226,7 @@ public final class MainActivity extends BaseActivity {
         // 21600000 ms is 6 hours. Coercing it into 300000..21600000 ms (5 minutes to 6 hours)
         // gives 6 hours, so the flex window spans the whole interval.
         spec.intervalDuration = 21600000L;
-        spec.flexDuration = Composer2.coerceIn(21600000L, 300000L, 21600000L);
+        spec.flexDuration = RangesKt.coerceIn(21600000L, 300000L, 21600000L);
         ((WorkSpecData) workRequest.spec).constraints = constraints;
         PeriodicWork req = (PeriodicWork) workRequest.build();
         WorkScheduler scheduler = WorkScheduler.getInstance(appCtx);
