@@ -1,11 +1,13 @@
 // Stands in for androidx.work's Constraints (handed on to the real ones) and Compose's layout Constraints (a packed long).
 package unnamed;
 
+import androidx.work.NetworkType;
+
 import java.util.Collections;
 import java.util.Set;
 
 public final class Constraints {
-    public static final Constraints NONE = new Constraints(NetworkRequestHolder.EMPTY, NetworkRequirement.NOT_REQUIRED,
+    public static final Constraints NONE = new Constraints(NetworkRequestHolder.EMPTY, NetworkType.NOT_REQUIRED,
             false, false, false, false, -1L, -1L, Collections.emptySet());
     /** The layout constraints; 0 for work constraints. */
     public final long value;
@@ -18,10 +20,10 @@ public final class Constraints {
     }
 
     @SuppressWarnings("unchecked")
-    public Constraints(NetworkRequestHolder request, NetworkRequirement network, boolean requiresCharging, boolean requiresDeviceIdle,
+    public Constraints(NetworkRequestHolder request, NetworkType network, boolean requiresCharging, boolean requiresDeviceIdle,
             boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long triggerUpdateDelay, long triggerMaxDelay, Set triggers) {
         this.value = 0L;
-        this.work = new androidx.work.Constraints(network.type, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
+        this.work = new androidx.work.Constraints(network, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
                 requiresStorageNotLow, triggerUpdateDelay, triggerMaxDelay, triggers);
     }
 }

@@ -2,7 +2,9 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class ResumableFrame implements Continuation {
     public final Continuation completion;
@@ -27,7 +29,7 @@ public abstract class ResumableFrame implements Continuation {
         } catch (Throwable e) {
             outcome = ResultKt.createFailure(e);
         }
-        if (outcome != SuspendMarker.COROUTINE_SUSPENDED) {
+        if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             completion.resumeWith(outcome);
         }
     }

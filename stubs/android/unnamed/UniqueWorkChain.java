@@ -1,16 +1,17 @@
 // Stands in for androidx.work's WorkContinuationImpl for one unique periodic work.
 package unnamed;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.Operation;
 import java.util.List;
 
 public final class UniqueWorkChain {
     private final WorkScheduler scheduler;
     private final String name;
-    private final ExistingWorkMode mode;
+    private final ExistingPeriodicWorkPolicy mode;
     private final List<?> works;
 
-    public UniqueWorkChain(WorkScheduler scheduler, String name, ExistingWorkMode mode, List<?> works, int flags) {
+    public UniqueWorkChain(WorkScheduler scheduler, String name, ExistingPeriodicWorkPolicy mode, List<?> works, int flags) {
         this.scheduler = scheduler;
         this.name = name;
         this.mode = mode;
@@ -18,6 +19,6 @@ public final class UniqueWorkChain {
     }
 
     public Operation enqueue() {
-        return scheduler.workManager.enqueueUniquePeriodicWork(name, mode.policy, ((PeriodicWork) works.get(0)).request);
+        return scheduler.workManager.enqueueUniquePeriodicWork(name, mode, ((PeriodicWork) works.get(0)).request);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class EventEmitter
 implements FlowEmitter {
@@ -10,7 +13,7 @@ implements FlowEmitter {
     public EventEmitter() {
         // With DROP_OLDEST, a full 16-slot buffer drops its oldest value, so offerValue ignores
         // tryEmit's result.
-        this.buffer = new MutableBuffer(0, 16, OverflowPolicy.DROP_OLDEST);
+        this.buffer = new MutableBuffer(0, 16, BufferOverflow.DROP_OLDEST);
     }
 
     @Override
@@ -24,7 +27,7 @@ implements FlowEmitter {
         var result = this.buffer.send(value, continuation);
         // The suspension marker is passed through unchanged; any other result reports completion
         // as Unit.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class ResumeContinuation extends ResumableFrame {
     public Object result;
@@ -10,9 +12,9 @@ public final class ResumeContinuation extends ResumableFrame {
     public FlowSlot slot;
 
     public Iterator iterator;
-    public final SuspendFunction host;
+    public final Function2 host;
 
-    public ResumeContinuation(SuspendFunction host, Continuation continuation)
+    public ResumeContinuation(Function2 host, Continuation continuation)
     {
         super(continuation);
         this.host = host;

@@ -18,6 +18,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 import unnamed.BarStyle;
@@ -26,7 +29,6 @@ import unnamed.BarStyleView;
 import unnamed.BaseActivity;
 import unnamed.CachedLambda;
 import unnamed.Callbacks;
-import unnamed.CollectionUtils;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHostView;
 import unnamed.Constraints;
@@ -36,7 +38,6 @@ import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeBase;
 import unnamed.EmptyMarker;
-import unnamed.ExistingWorkMode;
 import unnamed.GeneratedSequence;
 import unnamed.HttpCallExecutor;
 import unnamed.Lazies;
@@ -47,7 +48,6 @@ import unnamed.LifecycleTracker;
 import unnamed.MainContent;
 import unnamed.ModifierExtensions;
 import unnamed.NetworkRequestHolder;
-import unnamed.NetworkRequirement;
 import unnamed.PeriodicWork;
 import unnamed.PeriodicWorkBuilder;
 import unnamed.PermissionChecks;
@@ -214,11 +214,11 @@ public final class MainActivity extends BaseActivity {
         Object networkDefault = NetworkRequestHolder.EMPTY;
         LinkedHashSet triggers = new LinkedHashSet<>();
         NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Set triggerSet = CollectionUtils.toSet(triggers);
+        Set triggerSet = CollectionsKt.toSet(triggers);
         Object constraintsDefault = Constraints.NONE;
         Constraints constraints = new Constraints(
                 networkRequest,
-                NetworkRequirement.CONNECTED, false, false, false, false,
+                NetworkType.CONNECTED, false, false, false, false,
                 -1L, -1L, triggerSet);
         WorkRequestBuilder workRequest = new PeriodicWorkBuilder(UpdateCheckWorker.class, (byte) 1);
         WorkSpecData spec = (WorkSpecData) workRequest.spec;
@@ -233,7 +233,7 @@ public final class MainActivity extends BaseActivity {
         List works = Collections.singletonList(req);
         // With a unique name and KEEP, work already scheduled under this name is left as it is, so
         // each launch does not restart the 6-hour period.
-        new UniqueWorkChain(scheduler, "nastore_update_check", ExistingWorkMode.KEEP, works, 0).enqueue();
+        new UniqueWorkChain(scheduler, "nastore_update_check", ExistingPeriodicWorkPolicy.KEEP, works, 0).enqueue();
 
         HttpCallExecutor executor = new HttpCallExecutor(Objects.requireNonNull(getApplicationContext()));
         CachedLambda content = new CachedLambda(399717593, true, new MainContent(executor));
