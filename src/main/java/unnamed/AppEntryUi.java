@@ -2,6 +2,7 @@ package unnamed;
 
 import fr.jaldevik.nastore.model.AppInstallState;
 import fr.jaldevik.nastore.model.CatalogApp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for one catalog entry: app, install state and an optional download progress.
@@ -33,7 +34,7 @@ public final class AppEntryUi {
         AppEntryUi entry = (AppEntryUi) other;
         // app is compared with equals, so it must be non-null. State and progress go through
         // areEqual, which the hash treats as nullable only for progress.
-        if (this.app.equals(entry.app) && ValueEquality.areEqual(this.state, entry.state) && ValueEquality.areEqual(this.downloadProgress, entry.downloadProgress)) {
+        if (this.app.equals(entry.app) && Intrinsics.areEqual(this.state, entry.state) && Intrinsics.areEqual(this.downloadProgress, entry.downloadProgress)) {
             return true;
         }
         return false;

@@ -11,6 +11,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CatalogAppComposables {
     /**
@@ -89,12 +90,12 @@ public abstract class CatalogAppComposables {
                 // Update and install buttons are disabled while unknown sources are disabled.
                 boolean enabled = !disabledUnknownSources;
                 ButtonColorSet colors = ButtonStyle.colors(-70799379073597440L, c);
-                // Labels are built once on first use and kept in static fields of ValueEquality,
+                // Labels are built once on first use and kept in static fields of ComposableCache,
                 // shared by every call.
-                ComposableBlock label = ValueEquality.updateLabel;
+                ComposableBlock label = ComposableCache.updateLabel;
                 if (label == null) {
                     LabelContent content = new LabelContent((byte) 9);
-                    label = ValueEquality.updateLabel = new ComposableBlock(1367529969, false, content);
+                    label = ComposableCache.updateLabel = new ComposableBlock(1367529969, false, content);
                 }
                 Buttons.primaryButton(onClick, null, enabled, null, colors, null, null, null, label, c, 805306368, 490);
                 c.endGroup(false);
@@ -109,14 +110,14 @@ public abstract class CatalogAppComposables {
                     c.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                ComposableBlock label = ValueEquality.openLabel;
+                ComposableBlock label = ComposableCache.openLabel;
                 if (label == null) {
                     LabelContent content = new LabelContent((byte) 11);
-                    label = ValueEquality.openLabel = new ComposableBlock(-412639962, false, content);
+                    label = ComposableCache.openLabel = new ComposableBlock(-412639962, false, content);
                 }
                 Buttons.secondaryButton(onClick, null, false, null, null, null, null, label, c, 805306368, 510);
                 c.endGroup(false);
-            } else if (ValueEquality.areEqual(state, AppInstallState.NotInstalled.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, AppInstallState.NotInstalled.INSTANCE)) {
                 c.startReplaceableGroup(131128984);
                 // Without a release, no install button is shown. The empty group still gives this
                 // case its own key.
@@ -132,10 +133,10 @@ public abstract class CatalogAppComposables {
                     }
                     Function0 onClick = (Function0) remembered;
                     boolean enabled = !disabledUnknownSources;
-                    ComposableBlock label = ValueEquality.installLabel;
+                    ComposableBlock label = ComposableCache.installLabel;
                     if (label == null) {
                         LabelContent content = new LabelContent((byte) 8);
-                        label = ValueEquality.installLabel = new ComposableBlock(879461038, false, content);
+                        label = ComposableCache.installLabel = new ComposableBlock(879461038, false, content);
                     }
                     Buttons.primaryButton(onClick, null, enabled, null, null, null, null, null, label, c, 805306368, 506);
                     c.endGroup(false);
@@ -147,7 +148,7 @@ public abstract class CatalogAppComposables {
             } else {
                 // A state outside the four known kinds ends here. throw null only runs if
                 // noBranchMatched returns, and then raises a NullPointerException.
-                if (!ValueEquality.areEqual(state, AppInstallState.ExternalOnly.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, AppInstallState.ExternalOnly.INSTANCE)) {
                     c.startReplaceableGroup(-1242712699);
                     c.endGroup(false);
                     WhenErrors.noBranchMatched(state);
@@ -179,10 +180,10 @@ public abstract class CatalogAppComposables {
                         c.updateRememberedValue(next3);
                     }
                     Function0 onClick = (Function0) next3;
-                    ComposableBlock label = ValueEquality.externalLabel;
+                    ComposableBlock label = ComposableCache.externalLabel;
                     if (label == null) {
                         LabelContent content = new LabelContent((byte) 10);
-                        label = ValueEquality.externalLabel = new ComposableBlock(-1126029841, false, content);
+                        label = ComposableCache.externalLabel = new ComposableBlock(-1126029841, false, content);
                     }
                     Buttons.primaryButton(onClick, null, false, null, null, null, null, null, label, c, 805306368, 510);
                     c.endGroup(false);
@@ -204,10 +205,10 @@ public abstract class CatalogAppComposables {
                     c.updateRememberedValue(newPassword3);
                 }
                 Function0 onClick = (Function0) newPassword3;
-                ComposableBlock label = ValueEquality.playStoreLabel;
+                ComposableBlock label = ComposableCache.playStoreLabel;
                 if (label == null) {
                     LabelContent content = new LabelContent((byte) 12);
-                    label = ValueEquality.playStoreLabel = new ComposableBlock(947729900, false, content);
+                    label = ComposableCache.playStoreLabel = new ComposableBlock(947729900, false, content);
                 }
                 Buttons.secondaryButton(onClick, null, false, null, null, null, null, label, c, 805306368, 510);
                 c.endGroup(false);
@@ -302,7 +303,7 @@ public abstract class CatalogAppComposables {
                 c.startReplaceableGroup(1861376674);
                 Combinable clip = DropdownKt.clip(SpaceModifiers.size(identity, 52.0F), ViewKt.roundedCorner(14.0F));
                 ContentColor contentColor = LocalTheme.CONTENT_COLOR;
-                Combinable background3 = Paddings.background(clip, -41083166072504320L, ValueEquality.SURFACE);
+                Combinable background3 = Paddings.background(clip, -41083166072504320L, ViewKt.SURFACE);
                 ResourceRef boxPolicy = BoxPolicies.create(center, false);
                 int boxKeyHash = Long.hashCode(c.compositeKeyHash);
                 ValueHolder activeValue2 = c.currentScope();
@@ -378,12 +379,12 @@ public abstract class CatalogAppComposables {
             } else if (state instanceof AppInstallState.UpToDate) {
                 status = ComposeUtils.concat("Install\u00e9e \u00b7 v",
                         ((AppInstallState.UpToDate) state).getInstalled().getVersionName(), " (\u00e0 jour)");
-            } else if (ValueEquality.areEqual(state, AppInstallState.NotInstalled.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, AppInstallState.NotInstalled.INSTANCE)) {
                 status = CatalogRelease != null
                         ? TextConcat.concat("Disponible \u00b7 v", CatalogRelease.getVersionName(), " (",
                         StoreModelsKt.formatFileSize(CatalogRelease.getSizeBytes()), ")") : "Disponible";
             } else {
-                if (!ValueEquality.areEqual(state, AppInstallState.ExternalOnly.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, AppInstallState.ExternalOnly.INSTANCE)) {
                     WhenErrors.noBranchMatched(state);
                     throw null;
                 }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list that rejects every mutation; subclasses supply size and element access.
@@ -43,7 +44,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
                 Iterator ownIterator = this.iterator();
 
                 while(ownIterator.hasNext()) {
-                    if (!ValueEquality.areEqual(ownIterator.next(), otherIterator.next())) {
+                    if (!Intrinsics.areEqual(ownIterator.next(), otherIterator.next())) {
                         return false;
                     }
                 }
@@ -71,7 +72,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         Iterator iterator = this.iterator();
 
         for(int index = 0; iterator.hasNext(); ++index) {
-            if (ValueEquality.areEqual(iterator.next(), element)) {
+            if (Intrinsics.areEqual(iterator.next(), element)) {
                 return index;
             }
         }
@@ -90,7 +91,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         ListIterator<Object> iterator = this.listIterator(this.size());
 
         while(iterator.hasPrevious()) {
-            if (ValueEquality.areEqual(iterator.previous(), element)) {
+            if (Intrinsics.areEqual(iterator.previous(), element)) {
                 // After previous(), nextIndex() is the index of the element just returned.
                 return iterator.nextIndex();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class WhileSubscribedStrategy {
     /**
      * Every instance equals every other and shares one fixed hash, since the class holds no state.
@@ -19,7 +21,7 @@ public final class WhileSubscribedStrategy {
     @Override
     public final String toString()
     {
-        return "SharingStarted.WhileSubscribed(" + Strings.joinToString(ValueEquality.listOf(new SubscriptionParam(2)), null, null, null, null, 63) + ")";
+        return "SharingStarted.WhileSubscribed(" + Strings.joinToString(CollectionsKt.listOf(new SubscriptionParam(2)), null, null, null, null, 63) + ")";
     }
 
 }
