@@ -15,35 +15,35 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CatalogAppComposables {
     /**
-     * Row of action buttons chosen by install state. resetIndex packs a 3-bit slot per parameter,
+     * Row of action buttons chosen by install state. changed packs a 3-bit slot per parameter,
      * starting at bit 1 in parameter order. Bit 0 forces the body to run.
      */
-    public static final void AppInstallActions(final CatalogApp CatalogApp, final AppInstallState state, final CatalogRelease CatalogRelease, final boolean disabledUnknownSources, final Function2 onInstall, final Function1 onOpen, final Function1 onStoreClick, Composer c, final int resetIndex) {
+    public static final void AppInstallActions(final CatalogApp app, final AppInstallState state, final CatalogRelease release, final boolean disabledUnknownSources, final Function2 onInstall, final Function1 onOpen, final Function1 onStoreClick, Composer c, final int changed) {
         c.startGroup(-1302273475);
         int changedMask;
         // A slot still zero means the caller knows nothing about this argument, so it is compared
         // here and set to 4 (changed) or 2 (same). Bit 8 of the slot selects changedInstance over
         // changed.
-        if ((resetIndex & 6) == 0) {
-            changedMask = (((resetIndex & 8) == 0 ? c.changed(CatalogApp) : c.changedInstance(CatalogApp)) ? 4 : 2) | resetIndex;
+        if ((changed & 6) == 0) {
+            changedMask = (((changed & 8) == 0 ? c.changed(app) : c.changedInstance(app)) ? 4 : 2) | changed;
         } else {
-            changedMask = resetIndex;
+            changedMask = changed;
         }
-        if ((resetIndex & 0x30) == 0) {
-            changedMask |= ((resetIndex & 0x40) == 0 ? c.changed(state) : c.changedInstance(state)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            changedMask |= ((changed & 0x40) == 0 ? c.changed(state) : c.changedInstance(state)) ? 32 : 16;
         }
-        if ((resetIndex & 0x180) == 0) {
-            changedMask |= ((resetIndex & 0x200) == 0 ? c.changed(CatalogRelease) : c.changedInstance(CatalogRelease)) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            changedMask |= ((changed & 0x200) == 0 ? c.changed(release) : c.changedInstance(release)) ? 256 : 128;
         }
-        if ((resetIndex & 0xc00) == 0) {
+        if ((changed & 0xc00) == 0) {
             changedMask |= c.changed(disabledUnknownSources) ? 2048 : 1024;
         }
-        if ((resetIndex & 0x6000) == 0) {
+        if ((changed & 0x6000) == 0) {
             changedMask |= c.changedInstance(onInstall) ? 16384 : 8192;
         }
         // onOpen uses slot 0x70000 and onStoreClick uses 0x380000, following the parameter order.
-        int dirty = (0x30000 & resetIndex) == 0 ? changedMask | (c.changedInstance(onOpen) ? 131072 : 65536) : changedMask;
-        if ((0x180000 & resetIndex) == 0) {
+        int dirty = (0x30000 & changed) == 0 ? changedMask | (c.changedInstance(onOpen) ? 131072 : 65536) : changedMask;
+        if ((0x180000 & changed) == 0) {
             dirty |= c.changedInstance(onStoreClick) ? 1048576 : 524288;
         }
         // Mask 0x92493 takes bit 0 plus the low bit of all seven slots. The value 599186 (0x92492)
@@ -75,16 +75,16 @@ public abstract class CatalogAppComposables {
                 // The cached click handler is rebuilt when onInstall, the app or the state reads
                 // changed. Otherwise the remembered one is kept.
                 int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0)
-                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1)
+                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(app)) ? 0 : 1)
                         | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !c.changedInstance(state)) ? 0 : 1);
-                Object newPassword = c.rememberedValue();
+                Object remembered = c.rememberedValue();
                 // Markers.EMPTY means nothing has been remembered at this position yet, as on
                 // first composition.
-                if (invalid != 0 || newPassword == empty) {
-                    newPassword = new DrawScopeAction(onInstall, CatalogApp, state, (byte) 10);
-                    c.updateRememberedValue(newPassword);
+                if (invalid != 0 || remembered == empty) {
+                    remembered = new DrawScopeAction(onInstall, app, state, (byte) 10);
+                    c.updateRememberedValue(remembered);
                 }
-                Function0 onClick = (Function0) newPassword;
+                Function0 onClick = (Function0) remembered;
                 ButtonStyleSpec defaultStyle = ButtonStyle.DEFAULT;
                 ContentColor contentColor = LocalTheme.CONTENT_COLOR;
                 // Update and install buttons are disabled while unknown sources are disabled.
@@ -103,10 +103,10 @@ public abstract class CatalogAppComposables {
                 c.startReplaceableGroup(130965459);
                 // The Open handler depends only on onOpen and the app.
                 int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0)
-                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1);
+                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(app)) ? 0 : 1);
                 Object remembered = c.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new InstallActionScope(onOpen, CatalogApp, (byte) 0);
+                    remembered = new InstallActionScope(onOpen, app, (byte) 0);
                     c.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -121,14 +121,14 @@ public abstract class CatalogAppComposables {
                 c.startReplaceableGroup(131128984);
                 // Without a release, no install button is shown. The empty group still gives this
                 // case its own key.
-                if (CatalogRelease != null) {
+                if (release != null) {
                     c.startReplaceableGroup(131166029);
                     int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0)
-                            | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1)
-                            | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !c.changedInstance(CatalogRelease)) ? 0 : 1);
+                            | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(app)) ? 0 : 1)
+                            | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !c.changedInstance(release)) ? 0 : 1);
                     Object remembered = c.rememberedValue();
                     if (invalid != 0 || remembered == empty) {
-                        remembered = new DrawScopeAction(onInstall, CatalogApp, CatalogRelease, (byte) 11);
+                        remembered = new DrawScopeAction(onInstall, app, release, (byte) 11);
                         c.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -159,13 +159,13 @@ public abstract class CatalogAppComposables {
                 String otaUrl;
                 // Only a null OTA URL falls through. An empty one is kept and ends with no button.
                 // The store URLs must be non-null, since length is read directly.
-                if (CatalogRelease == null || (otaUrl = CatalogRelease.getOtaUrl()) == null) {
-                    otaUrl = CatalogApp.getTestflightUrl();
+                if (release == null || (otaUrl = release.getOtaUrl()) == null) {
+                    otaUrl = app.getTestflightUrl();
                     if (otaUrl.length() == 0) {
-                        otaUrl = CatalogApp.getAppStoreUrl();
+                        otaUrl = app.getAppStoreUrl();
                     }
                     if (otaUrl.length() == 0) {
-                        otaUrl = CatalogApp.getPlayStoreUrl();
+                        otaUrl = app.getPlayStoreUrl();
                     }
                 }
                 // When every link is empty, no external button is emitted.
@@ -174,12 +174,12 @@ public abstract class CatalogAppComposables {
                     // The handler is rebuilt when onStoreClick changed or the URL differs from the
                     // previous composition.
                     boolean invalid = (dirty & 0x380000) == 1048576 | c.changed(otaUrl);
-                    Object next3 = c.rememberedValue();
-                    if (invalid || next3 == empty) {
-                        next3 = new OpenOtaAction(onStoreClick, otaUrl, (byte) 29);
-                        c.updateRememberedValue(next3);
+                    Object remembered = c.rememberedValue();
+                    if (invalid || remembered == empty) {
+                        remembered = new OpenOtaAction(onStoreClick, otaUrl, (byte) 29);
+                        c.updateRememberedValue(remembered);
                     }
-                    Function0 onClick = (Function0) next3;
+                    Function0 onClick = (Function0) remembered;
                     ComposableBlock label = ComposableCache.externalLabel;
                     if (label == null) {
                         LabelContent content = new LabelContent((byte) 10);
@@ -195,16 +195,16 @@ public abstract class CatalogAppComposables {
             }
             // The Play Store button appears for every state except ExternalOnly, provided the app
             // has a Play Store URL.
-            if (CatalogApp.getPlayStoreUrl().length() > 0 && !(state instanceof AppInstallState.ExternalOnly)) {
+            if (app.getPlayStoreUrl().length() > 0 && !(state instanceof AppInstallState.ExternalOnly)) {
                 c.startReplaceableGroup(131726881);
                 int invalid = ((dirty & 0x380000) == 1048576 ? 1 : 0)
-                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(CatalogApp)) ? 0 : 1);
-                Object newPassword3 = c.rememberedValue();
-                if (invalid != 0 || newPassword3 == empty) {
-                    newPassword3 = new InstallActionScope(onStoreClick, CatalogApp, (byte) 1);
-                    c.updateRememberedValue(newPassword3);
+                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(app)) ? 0 : 1);
+                Object remembered = c.rememberedValue();
+                if (invalid != 0 || remembered == empty) {
+                    remembered = new InstallActionScope(onStoreClick, app, (byte) 1);
+                    c.updateRememberedValue(remembered);
                 }
-                Function0 onClick = (Function0) newPassword3;
+                Function0 onClick = (Function0) remembered;
                 ComposableBlock label = ComposableCache.playStoreLabel;
                 if (label == null) {
                     LabelContent content = new LabelContent((byte) 12);
@@ -225,7 +225,7 @@ public abstract class CatalogAppComposables {
         RestartScope scope = c.endRestartGroup();
         if (scope != null) {
             // The block keeps every argument so this call can be re-run alone on recomposition.
-            scope.block = new AppInstallActionsBlock(CatalogApp, state, CatalogRelease, disabledUnknownSources, onInstall, onOpen, onStoreClick, resetIndex);
+            scope.block = new AppInstallActionsBlock(app, state, release, disabledUnknownSources, onInstall, onOpen, onStoreClick, changed);
         }
     }
 
@@ -233,23 +233,23 @@ public abstract class CatalogAppComposables {
      * Header row: the icon, or a letter placeholder, then category, name and a status line for the
      * install state.
      */
-    public static final void AppHeader(final CatalogApp CatalogApp, final AppIcon AppIcon, final AppInstallState state, final CatalogRelease CatalogRelease, Composer c, final int resetIndex) {
+    public static final void AppHeader(final CatalogApp app, final AppIcon icon, final AppInstallState state, final CatalogRelease release, Composer c, final int changed) {
         PlaneAlignment center = LocalKeys.CENTER;
         c.startGroup(-226456941);
         int dirty;
-        if ((resetIndex & 6) == 0) {
-            dirty = (((resetIndex & 8) == 0 ? c.changed(CatalogApp) : c.changedInstance(CatalogApp)) ? 4 : 2) | resetIndex;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? c.changed(app) : c.changedInstance(app)) ? 4 : 2) | changed;
         } else {
-            dirty = resetIndex;
+            dirty = changed;
         }
-        if ((resetIndex & 0x30) == 0) {
-            dirty |= ((resetIndex & 0x40) == 0 ? c.changed(AppIcon) : c.changedInstance(AppIcon)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? c.changed(icon) : c.changedInstance(icon)) ? 32 : 16;
         }
-        if ((resetIndex & 0x180) == 0) {
-            dirty |= ((resetIndex & 0x200) == 0 ? c.changed(state) : c.changedInstance(state)) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? c.changed(state) : c.changedInstance(state)) ? 256 : 128;
         }
-        if ((resetIndex & 0xc00) == 0) {
-            dirty |= ((resetIndex & 0x1000) == 0 ? c.changed(CatalogRelease) : c.changedInstance(CatalogRelease)) ? 2048 : 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? c.changed(release) : c.changedInstance(release)) ? 2048 : 1024;
         }
         // 0x493 covers bit 0 and the low bit of the four slots. 1170 (0x492) means all four read
         // "same".
@@ -276,38 +276,38 @@ public abstract class CatalogAppComposables {
             Composer.endNode(c);
             NodeSetter setModifier = LocalKeys.SET_MODIFIER;
             Composer.set(setModifier, c, modifier);
-            if (AppIcon != null) {
+            if (icon != null) {
                 c.startReplaceableGroup(1861115003);
-                String description = "Ic\u00f4ne " + CatalogApp.getName();
-                Combinable clip2 = DropdownKt.clip(SpaceModifiers.size(identity, 52.0F), ViewKt.roundedCorner(14.0F));
-                // Shifting by 3 moves AppIcon's slot into bits 1–3; for example a changed slot of
+                String description = "Ic\u00f4ne " + app.getName();
+                Combinable clip = DropdownKt.clip(SpaceModifiers.size(identity, 52.0F), ViewKt.roundedCorner(14.0F));
+                // Shifting by 3 moves icon's slot into bits 1–3; for example a changed slot of
                 // 32 becomes 4.
                 int iconFlags = dirty >> 3 & 0xe | 0x6000;
-                // The painter is rebuilt when AppIcon's slot reads changed (4). It is also rebuilt
-                // when the slot is unresolved and c.changed(AppIcon) reports a change.
-                int n = (iconFlags & 0xe ^ 6) > 4 && c.changed(AppIcon) || (iconFlags & 6) == 4 ? 1 : 0;
-                Object newPassword = c.rememberedValue();
-                if (n != 0 || newPassword == Markers.EMPTY) {
-                    Bitmap bitmap = AppIcon.bitmap;
+                // The painter is rebuilt when icon's slot reads changed (4). It is also rebuilt
+                // when the slot is unresolved and c.changed(icon) reports a change.
+                int n = (iconFlags & 0xe ^ 6) > 4 && c.changed(icon) || (iconFlags & 6) == 4 ? 1 : 0;
+                Object remembered = c.rememberedValue();
+                if (n != 0 || remembered == Markers.EMPTY) {
+                    Bitmap bitmap = icon.bitmap;
                     int width = bitmap.getWidth();
                     // Width in the high half, height in the low half.
                     long size = bitmap.getHeight() & 0xffffffffL | (long) width << 32;
-                    NoOpDrawScope iconPainter = new NoOpDrawScope(AppIcon, size);
-                    newPassword = iconPainter;
+                    NoOpDrawScope iconPainter = new NoOpDrawScope(icon, size);
+                    remembered = iconPainter;
                     iconPainter.filtered = true;
-                    c.updateRememberedValue(newPassword);
+                    c.updateRememberedValue(remembered);
                 }
-                Icons.show((NoOpDrawScope) newPassword, description, clip2, ContentScale.DEFAULT, c, 24584);
+                Icons.show((NoOpDrawScope) remembered, description, clip, ContentScale.DEFAULT, c, 24584);
                 c.endGroup(false);
             } else {
                 c.startReplaceableGroup(1861376674);
                 Combinable clip = DropdownKt.clip(SpaceModifiers.size(identity, 52.0F), ViewKt.roundedCorner(14.0F));
                 ContentColor contentColor = LocalTheme.CONTENT_COLOR;
-                Combinable background3 = Paddings.background(clip, -41083166072504320L, ViewKt.SURFACE);
+                Combinable background = Paddings.background(clip, -41083166072504320L, ViewKt.SURFACE);
                 ResourceRef boxPolicy = BoxPolicies.create(center, false);
                 int boxKeyHash = Long.hashCode(c.compositeKeyHash);
-                ValueHolder activeValue2 = c.currentScope();
-                Combinable modifier2 = ComposeModifiers.composeModifier(c, background3);
+                ValueHolder boxValue = c.currentScope();
+                Combinable boxModifier = ComposeModifiers.composeModifier(c, background);
                 c.startReusableNode();
                 if (c.inserting) {
                     c.createNode();
@@ -315,10 +315,10 @@ public abstract class CatalogAppComposables {
                     c.useNode();
                 }
                 Composer.set(setMeasurePolicy, c, boxPolicy);
-                Composer.set(setLocals, c, activeValue2);
+                Composer.set(setLocals, c, boxValue);
                 ComposeUtils.applyKeyHash(boxKeyHash, c, setKeyHash, c);
-                Composer.set(setModifier, c, modifier2);
-                String name = CatalogApp.getName();
+                Composer.set(setModifier, c, boxModifier);
+                String name = app.getName();
                 Character firstChar;
                 // An empty name shows "N".
                 if (name.length() == 0) {
@@ -359,13 +359,13 @@ public abstract class CatalogAppComposables {
             ComposeUtils.applyKeyHash(columnKeyHash, c, setKeyHash, c);
             Composer.set(setModifier, c, columnModifier);
             // Upper-cased with Locale.ROOT for the same locale independence as the initial.
-            String category = CatalogApp.getCategory().toUpperCase(Locale.ROOT);
+            String category = app.getCategory().toUpperCase(Locale.ROOT);
             CompositionKey themeKey = LocalTypography.CURRENT;
             TextStyle labelStyle = ((TypographyHolder) c.consume(themeKey)).typography.label;
             long accent = ((TypographyHolder) c.consume(themeKey)).colors.accent;
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             TextDefaults.text(category, null, accent, 0L, semiBold, 0L, 0L, 0, false, 0, 0, labelStyle, c, 1572864, 0, 131002);
-            TextDefaults.text(CatalogApp.getName(), null, 0L, 0L, semiBold, 0L, 0L, 2, false, 1, 0, ((TypographyHolder) c.consume(themeKey)).typography.title, c, 1572864, 24960,
+            TextDefaults.text(app.getName(), null, 0L, 0L, semiBold, 0L, 0L, 2, false, 1, 0, ((TypographyHolder) c.consume(themeKey)).typography.title, c, 1572864, 24960,
                     110526);
             String status;
             if (state instanceof AppInstallState.UpdateAvailable) {
@@ -380,9 +380,9 @@ public abstract class CatalogAppComposables {
                 status = ComposeUtils.concat("Install\u00e9e \u00b7 v",
                         ((AppInstallState.UpToDate) state).getInstalled().getVersionName(), " (\u00e0 jour)");
             } else if (Intrinsics.areEqual(state, AppInstallState.NotInstalled.INSTANCE)) {
-                status = CatalogRelease != null
-                        ? TextConcat.concat("Disponible \u00b7 v", CatalogRelease.getVersionName(), " (",
-                        StoreModelsKt.formatFileSize(CatalogRelease.getSizeBytes()), ")") : "Disponible";
+                status = release != null
+                        ? TextConcat.concat("Disponible \u00b7 v", release.getVersionName(), " (",
+                        StoreModelsKt.formatFileSize(release.getSizeBytes()), ")") : "Disponible";
             } else {
                 if (!Intrinsics.areEqual(state, AppInstallState.ExternalOnly.INSTANCE)) {
                     WhenErrors.noBranchMatched(state);
@@ -390,7 +390,7 @@ public abstract class CatalogAppComposables {
                 }
                 // ExternalOnly shows only the release version, or a fixed store message when there
                 // is no release.
-                status = CatalogRelease != null ? "v" + CatalogRelease.getVersionName() : "Disponible sur le store officiel";
+                status = release != null ? "v" + release.getVersionName() : "Disponible sur le store officiel";
             }
             TextStyle bodyStyle = ((TypographyHolder) c.consume(themeKey)).typography.body;
             TextDefaults.text(status, null, ((TypographyHolder) c.consume(themeKey)).colors.mutedText, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, c, 0, 0, 131066);
@@ -402,7 +402,7 @@ public abstract class CatalogAppComposables {
         }
         RestartScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new AppHeaderBlock(CatalogApp, AppIcon, state, CatalogRelease, resetIndex, (byte) 1);
+            scope.block = new AppHeaderBlock(app, icon, state, release, changed, (byte) 1);
         }
     }
 
@@ -410,28 +410,28 @@ public abstract class CatalogAppComposables {
      * Card around the entry's content. The latest Android release is read from the app on every
      * run that is not skipped.
      */
-    public static final void AppBackdrop(final AppEntryUi entry, final AppIcon AppIcon, final Function2 onInstall, final Function1 onOpen, final Function1 onStoreClick, Composer c, final int resetIndex) {
+    public static final void AppBackdrop(final AppEntryUi entry, final AppIcon icon, final Function2 onInstall, final Function1 onOpen, final Function1 onStoreClick, Composer c, final int changed) {
         c.startGroup(1729648167);
         int dirty;
-        if ((resetIndex & 6) == 0) {
-            dirty = (((resetIndex & 8) == 0 ? c.changed(entry) : c.changedInstance(entry)) ? 4 : 2) | resetIndex;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? c.changed(entry) : c.changedInstance(entry)) ? 4 : 2) | changed;
         } else {
-            dirty = resetIndex;
+            dirty = changed;
         }
-        if ((resetIndex & 0x30) == 0) {
-            dirty |= ((resetIndex & 0x40) == 0 ? c.changed(AppIcon) : c.changedInstance(AppIcon)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? c.changed(icon) : c.changedInstance(icon)) ? 32 : 16;
         }
-        if ((resetIndex & 0x180) == 0) {
+        if ((changed & 0x180) == 0) {
             // The third slot tracks the constant "android" rather than a parameter.
             dirty |= c.changed("android") ? 256 : 128;
         }
-        if ((resetIndex & 0xc00) == 0) {
+        if ((changed & 0xc00) == 0) {
             dirty |= c.changedInstance(onInstall) ? 2048 : 1024;
         }
-        if ((resetIndex & 0x6000) == 0) {
+        if ((changed & 0x6000) == 0) {
             dirty |= c.changedInstance(onOpen) ? 16384 : 8192;
         }
-        if ((0x30000 & resetIndex) == 0) {
+        if ((0x30000 & changed) == 0) {
             dirty |= c.changedInstance(onStoreClick) ? 131072 : 65536;
         }
         // 0x12493 covers bit 0 and six slots. 74898 (0x12492) means all six read "same".
@@ -440,13 +440,13 @@ public abstract class CatalogAppComposables {
             CatalogRelease latestAndroid = app.getLatestAndroid();
             ComposeModifiers.card(SpaceModifiers.FILL_WIDTH, ViewKt.roundedCorner(16.0F),
                     Paddings.cardColors(((TypographyHolder) c.consume(LocalTypography.CURRENT)).colors.cardBackground, c), new CardElevation(2.0F),
-                    ComposableLambdaKt.composableLambda(1336181785, new AppBackdropContent(app, AppIcon, entry, latestAndroid, onInstall, onOpen, onStoreClick), c), c, 196614, 16);
+                    ComposableLambdaKt.composableLambda(1336181785, new AppBackdropContent(app, icon, entry, latestAndroid, onInstall, onOpen, onStoreClick), c), c, 196614, 16);
         } else {
             c.skipToGroupEnd();
         }
         RestartScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new AppBackdropBlock(entry, AppIcon, onInstall, onOpen, onStoreClick, resetIndex);
+            scope.block = new AppBackdropBlock(entry, icon, onInstall, onOpen, onStoreClick, changed);
         }
     }
 
