@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class WorkSpecData {
-    /** WorkInfo.State.ENQUEUED, the state of a new work. */
-    public static final int INIT_STATE = 0;
     public long intervalDuration;
     public long flexDuration;
     public Constraints constraints = Constraints.NONE;

@@ -136,13 +136,13 @@ public final class MainActivity extends BaseActivity {
         EdgeToEdgeBase impl = ModifierExtensions.edgeToEdge;
         if (impl == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new EdgeToEdgeApi35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 impl = new EdgeToEdgeApi30();
-            } else if (sdk >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 impl = new EdgeToEdgeApi29();
-            } else if (sdk >= 28) {
+            } else if (sdk >= Build.VERSION_CODES.P) {
                 impl = new EdgeToEdgeApi28();
             } else {
                 impl = new EdgeToEdgeBase();
@@ -160,8 +160,8 @@ public final class MainActivity extends BaseActivity {
                 Context context = group.getContext();
                 View view = new BarStyleView(updater, context);
                 view.setTag(impl);
-                // 8 is View.GONE: the view takes no space and, with willNotDraw set, never draws.
-                view.setVisibility(8);
+                // GONE: the view takes no space and, with willNotDraw set, never draws.
+                view.setVisibility(View.GONE);
                 view.setWillNotDraw(true);
                 group.addView(view);
                 break;
@@ -184,12 +184,12 @@ public final class MainActivity extends BaseActivity {
         // Permission notifications (Android 13+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionChecks.checkNotifications(this) != PackageManager.PERMISSION_GRANTED) {
-                ResultRegistry registry = (ResultRegistry) notificationLauncher.registry;
+                ResultRegistry registry = notificationLauncher.registry;
                 LinkedHashMap keyToCode = registry.keyToCode;
                 ArrayList launchedKeys = registry.launchedKeys;
-                String key = (String) notificationLauncher.key;
+                String key = notificationLauncher.key;
                 Object code = keyToCode.get(key);
-                EmptyMarker contract = (EmptyMarker) notificationLauncher.contract;
+                EmptyMarker contract = notificationLauncher.contract;
                 // The code is null only when the key was never registered in this registry.
                 if (code == null) {
                     Callbacks.failWithValue("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
@@ -211,23 +211,20 @@ public final class MainActivity extends BaseActivity {
 
         // Vérification auto des mises à jour toutes les 6 heures (réseau requis).
         Context appCtx = Objects.requireNonNull(getApplicationContext());
-        Object networkDefault = NetworkRequestHolder.EMPTY;
         LinkedHashSet triggers = new LinkedHashSet<>();
         NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
         Set triggerSet = CollectionsKt.toSet(triggers);
-        Object constraintsDefault = Constraints.NONE;
         Constraints constraints = new Constraints(
                 networkRequest,
                 NetworkType.CONNECTED, false, false, false, false,
                 -1L, -1L, triggerSet);
         WorkRequestBuilder workRequest = new PeriodicWorkBuilder(UpdateCheckWorker.class, (byte) 1);
-        WorkSpecData spec = (WorkSpecData) workRequest.spec;
-        int initState = WorkSpecData.INIT_STATE;
+        WorkSpecData spec = workRequest.spec;
         // 21600000 ms is 6 hours. Coercing it into 300000..21600000 ms (5 minutes to 6 hours)
         // gives 6 hours, so the flex window spans the whole interval.
         spec.intervalDuration = 21600000L;
         spec.flexDuration = RangesKt.coerceIn(21600000L, 300000L, 21600000L);
-        ((WorkSpecData) workRequest.spec).constraints = constraints;
+        workRequest.spec.constraints = constraints;
         PeriodicWork req = (PeriodicWork) workRequest.build();
         WorkScheduler scheduler = WorkScheduler.getInstance(appCtx);
         List works = Collections.singletonList(req);
@@ -237,7 +234,6 @@ public final class MainActivity extends BaseActivity {
 
         HttpCallExecutor executor = new HttpCallExecutor(Objects.requireNonNull(getApplicationContext()));
         CachedLambda content = new CachedLambda(399717593, true, new MainContent(executor));
-        ViewGroup.LayoutParams layoutParams = ComposeDefaults.layoutParams;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView hostView;
         // If the content view is already a Compose host, only its content is replaced and no new
