@@ -134,9 +134,9 @@ public final class AccountContentLambda implements Function3 {
                 }
                 // The third argument is true only when flag is set and the current drag amount is
                 // nonzero.
-                Combinable DraggableWrapper = DropdownKt.Dropdown((SelectionLambda) nextSlot3, (Orientation) orientationState.getValue(), flag && dragState.dragAmount.getCurrent() != 0.0f, naturalDirection, eventEmitter);
+                Combinable draggable = DropdownKt.Dropdown((SelectionLambda) nextSlot3, (Orientation) orientationState.getValue(), flag && dragState.dragAmount.getCurrent() != 0.0f, naturalDirection, eventEmitter);
                 composerImpl2.endGroup(false);
-                return DraggableWrapper;
+                return draggable;
         }
     }
 }

@@ -9,7 +9,6 @@ public abstract class Base64 {
   public static final byte[] STANDARD_ALPHABET;
 
   static {
-    ByteSequence empty = ByteSequence.EMPTY;
     // 64 symbols; a 6-bit value is the index of its character.
     STANDARD_ALPHABET =
             EmptyMarker.fromString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;

@@ -8,8 +8,8 @@ implements DataSource {
 
     public final DataSourceConfig source;
 
-    public DelegatingSource(DataSourceConfig fetchAll) {
-        this.source = fetchAll;
+    public DelegatingSource(DataSourceConfig source) {
+        this.source = source;
     }
 
 }

@@ -7,8 +7,8 @@ public final class SubcomposeMeasurePolicy extends LayoutModifierNode {
     public final LayoutNode layoutNode;
     public final Function2 measureBlock;
 
-    public SubcomposeMeasurePolicy(LayoutNode layoutNode, Function2 measureBlock, String str) {
-        super(str);
+    public SubcomposeMeasurePolicy(LayoutNode layoutNode, Function2 measureBlock, String error) {
+        super(error);
         this.layoutNode = layoutNode;
         this.measureBlock = measureBlock;
     }
@@ -33,8 +33,8 @@ public final class SubcomposeMeasurePolicy extends LayoutModifierNode {
         } else {
             // Same reset for the regular pass counter.
             layoutNode.measurePassCount = 0;
-            MeasureResult measureResult2 = (MeasureResult) this.measureBlock.invoke(measurePolicy, new Constraints(constraints));
-            result = new MeasuredLayout(measureResult2, layoutNode, layoutNode.measurePassCount, measureResult2, (byte) 1);
+            MeasureResult measureResult = (MeasureResult) this.measureBlock.invoke(measurePolicy, new Constraints(constraints));
+            result = new MeasuredLayout(measureResult, layoutNode, layoutNode.measurePassCount, measureResult, (byte) 1);
         }
         return result;
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewBinder(
     val view: View,
-    val buttonId: SuspendListener,
-    val jobId: CoroutineScope,
-) : CoroutineScope by jobId {
+    val listener: SuspendListener,
+    val scope: CoroutineScope,
+) : CoroutineScope by scope {
 
     /**
      * Shared with SessionRunner.
