@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HttpCallExecutor
 import unnamed.StoreApiClient
 
-// Issue 7: the background update check, scheduled by MainActivity and run by UpdateCheckWorker.
+// The background update check, scheduled by MainActivity and run by UpdateCheckWorker.
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
     private val ctx = RuntimeEnvironment.getApplication()
