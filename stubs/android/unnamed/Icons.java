@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 public final class Icons {
-    public static void show(NoOpDrawScope painter, String description, Combinable modifier, ContentScale scale, Composer c, int changed) {
+    public static void show(BitmapPainter painter, String description, Combinable modifier, ContentScale scale, Composer c, int changed) {
         ImageView view = new ImageView(c.host.getContext());
         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), painter.icon.bitmap);
         drawable.setFilterBitmap(painter.filtered);

@@ -81,7 +81,7 @@ public abstract class CatalogAppComposables {
                 // Markers.EMPTY means nothing has been remembered at this position yet, as on
                 // first composition.
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new DrawScopeAction(onInstall, app, state, (byte) 10);
+                    remembered = new InstallAction(onInstall, app, state, (byte) 10);
                     c.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -106,7 +106,7 @@ public abstract class CatalogAppComposables {
                         | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(app)) ? 0 : 1);
                 Object remembered = c.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new InstallActionScope(onOpen, app, (byte) 0);
+                    remembered = new OpenAppAction(onOpen, app, (byte) 0);
                     c.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -128,7 +128,7 @@ public abstract class CatalogAppComposables {
                             | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !c.changedInstance(release)) ? 0 : 1);
                     Object remembered = c.rememberedValue();
                     if (invalid != 0 || remembered == empty) {
-                        remembered = new DrawScopeAction(onInstall, app, release, (byte) 11);
+                        remembered = new InstallAction(onInstall, app, release, (byte) 11);
                         c.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -201,7 +201,7 @@ public abstract class CatalogAppComposables {
                         | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !c.changedInstance(app)) ? 0 : 1);
                 Object remembered = c.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new InstallActionScope(onStoreClick, app, (byte) 1);
+                    remembered = new OpenAppAction(onStoreClick, app, (byte) 1);
                     c.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -292,12 +292,12 @@ public abstract class CatalogAppComposables {
                     int width = bitmap.getWidth();
                     // Width in the high half, height in the low half.
                     long size = bitmap.getHeight() & 0xffffffffL | (long) width << 32;
-                    NoOpDrawScope iconPainter = new NoOpDrawScope(icon, size);
+                    BitmapPainter iconPainter = new BitmapPainter(icon, size);
                     remembered = iconPainter;
                     iconPainter.filtered = true;
                     c.updateRememberedValue(remembered);
                 }
-                Icons.show((NoOpDrawScope) remembered, description, clip, ContentScale.DEFAULT, c, 24584);
+                Icons.show((BitmapPainter) remembered, description, clip, ContentScale.DEFAULT, c, 24584);
                 c.endGroup(false);
             } else {
                 c.startReplaceableGroup(1861376674);

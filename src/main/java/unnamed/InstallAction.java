@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * Click handler of the install (kind 11, with the release) and update (kind 10, with the
  * UpdateAvailable state) buttons: calls onInstall with the app and the release to install.
  */
-public final class DrawScopeAction implements Function0 {
+public final class InstallAction implements Function0 {
     public final Function2 onInstall;
     public final CatalogApp app;
     public final Object target;
     public final byte kind;
 
-    public DrawScopeAction(Function2 onInstall, CatalogApp app, Object target, byte kind) {
+    public InstallAction(Function2 onInstall, CatalogApp app, Object target, byte kind) {
         this.onInstall = onInstall;
         this.app = app;
         this.target = target;
