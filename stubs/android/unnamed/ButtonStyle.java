@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class ButtonStyle {
-    public static final ButtonStyleSpec DEFAULT = new ButtonStyleSpec();
-
     public static ButtonColorSet colors(long container, Composer c) {
         return new ButtonColorSet(container, 0xFFFFFFFF00000000L);
     }

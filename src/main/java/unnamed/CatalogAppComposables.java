@@ -85,8 +85,6 @@ public abstract class CatalogAppComposables {
                     c.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                ButtonStyleSpec defaultStyle = ButtonStyle.DEFAULT;
-                ContentColor contentColor = LocalTheme.CONTENT_COLOR;
                 // Update and install buttons are disabled while unknown sources are disabled.
                 boolean enabled = !disabledUnknownSources;
                 ButtonColorSet colors = ButtonStyle.colors(-70799379073597440L, c);
@@ -302,7 +300,6 @@ public abstract class CatalogAppComposables {
             } else {
                 c.startReplaceableGroup(1861376674);
                 Combinable clip = DropdownKt.clip(SpaceModifiers.size(identity, 52.0F), ViewKt.roundedCorner(14.0F));
-                ContentColor contentColor = LocalTheme.CONTENT_COLOR;
                 Combinable background = Paddings.background(clip, -41083166072504320L, ViewKt.SURFACE);
                 ResourceRef boxPolicy = BoxPolicies.create(center, false);
                 int boxKeyHash = Long.hashCode(c.compositeKeyHash);
