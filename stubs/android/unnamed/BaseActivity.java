@@ -4,6 +4,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class BaseActivity extends Activity {
@@ -14,36 +15,36 @@ public class BaseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleRegistry.moveTo(LifecycleStage.CREATED);
+        lifecycleRegistry.moveTo(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleRegistry.moveTo(LifecycleStage.STARTED);
+        lifecycleRegistry.moveTo(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleRegistry.moveTo(LifecycleStage.RESUMED);
+        lifecycleRegistry.moveTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        lifecycleRegistry.moveTo(LifecycleStage.STARTED);
+        lifecycleRegistry.moveTo(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleRegistry.moveTo(LifecycleStage.CREATED);
+        lifecycleRegistry.moveTo(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleRegistry.moveTo(LifecycleStage.DESTROYED);
+        lifecycleRegistry.moveTo(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 // Stands in for ActivityResultRegistry.register's lifecycle observer: the callback is live while started.
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class ResultObserver implements Function1 {
 
     @Override
     public Object invoke(Object stage) {
-        if (((LifecycleStage) stage).compareTo(LifecycleStage.STARTED) >= 0) registry.keyToCallback.put(key, callback);
+        if (((Lifecycle.State) stage).compareTo(Lifecycle.State.STARTED) >= 0) registry.keyToCallback.put(key, callback);
         else registry.keyToCallback.remove(key);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package fr.jaldevik.nastore;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -18,6 +19,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import kotlin.collections.CollectionsKt;
@@ -43,14 +46,12 @@ import unnamed.HttpCallExecutor;
 import unnamed.Lazies;
 import unnamed.LazyMode;
 import unnamed.LifecycleContainer;
-import unnamed.LifecycleStage;
 import unnamed.LifecycleTracker;
 import unnamed.MainContent;
 import unnamed.ModifierExtensions;
 import unnamed.NetworkRequestHolder;
 import unnamed.PeriodicWork;
 import unnamed.PeriodicWorkBuilder;
-import unnamed.PermissionChecks;
 import unnamed.RandomCodeSupplier;
 import unnamed.ResponseValidator;
 import unnamed.ResultLauncher;
@@ -86,7 +87,7 @@ public final class MainActivity extends BaseActivity {
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();
         LinkedHashMap keyToContainers = registry.keyToContainers;
         LifecycleTracker lifecycle = this.lifecycleRegistry;
-        if (lifecycle.state.compareTo(LifecycleStage.STARTED) >= 0) {
+        if (lifecycle.state.compareTo(Lifecycle.State.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state
                     + ". LifecycleOwners must call register before they are STARTED.";
             throw new IllegalStateException(message);
@@ -183,7 +184,7 @@ public final class MainActivity extends BaseActivity {
 
         // Permission notifications (Android 13+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecks.checkNotifications(this) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ResultRegistry registry = notificationLauncher.registry;
                 LinkedHashMap keyToCode = registry.keyToCode;
                 ArrayList launchedKeys = registry.launchedKeys;
