@@ -4,12 +4,13 @@ package unnamed
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class MutableBuffer private constructor(private val flow: MutableSharedFlow<Any?>) :
-    SharedFlow, kotlinx.coroutines.flow.SharedFlow<Any?> by flow {
+    SharedFlow<Any?> by flow {
     constructor(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) :
         this(MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow))
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.AbstractFlow;
+
 /**
- * Adds no members; it is only an abstract BaseFlow subtype.
+ * Adds no members; it is only an abstract AbstractFlow subtype.
  */
-public abstract class BaseFlowNode extends BaseFlow {
+public abstract class BaseFlowNode extends AbstractFlow {
 }
