@@ -25,7 +25,7 @@ class MainContent(val executor: HttpCallExecutor) : (Any?, Any?) -> Any {
             refreshed = true
             viewModel.refresh()
         }
-        Columns.scrollColumn(c, 12f) { _, _, _ -> screen(c, state); Unit }
+        Columns.scrollColumn(c, 12f) { _, _, _ -> screen(c, state) }
         return Unit
     }
 
@@ -64,10 +64,10 @@ class MainContent(val executor: HttpCallExecutor) : (Any?, Any?) -> Any {
             return
         }
         text(c, "Connectez-vous pour débloquer le catalogue privé.", theme.mutedText)
-        TextComposable.TextField(email, "E-mail", false, { email = it as String; Unit }, c)
-        TextComposable.TextField(password, "Mot de passe", true, { password = it as String; Unit }, c)
+        TextComposable.TextField(email, "E-mail", false, { email = it as String }, c)
+        TextComposable.TextField(password, "Mot de passe", true, { password = it as String }, c)
         if (state.totpRequired) {
-            TextComposable.TextField(totpCode, "Code de vérification (TOTP)", false, { totpCode = it as String; Unit }, c)
+            TextComposable.TextField(totpCode, "Code de vérification (TOTP)", false, { totpCode = it as String }, c)
         }
         state.loginError?.let { text(c, it, ERROR_COLOR) }
         button(c, "Se connecter", true, !state.isLoggingIn) { viewModel.login(email, password, totpCode) }
